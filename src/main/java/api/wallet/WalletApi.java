@@ -1,0 +1,115 @@
+package api.wallet;
+
+import a9.a_2;
+import a9.f_2;
+import a9.j_2;
+import a9.k_2;
+import a9.o_2;
+import a9.t_2;
+
+import com.lanrilio.yptb.common.net.BaseResp;
+import com.lanrilio.yptb.res.bean.AllInvitePageResInfo;
+import com.lanrilio.yptb.res.bean.BaseResultList;
+import com.lanrilio.yptb.res.bean.CashRecord;
+import com.lanrilio.yptb.res.bean.InviteCountBean;
+import com.lanrilio.yptb.res.bean.InvitedUser;
+import com.lanrilio.yptb.res.bean.UpdateRequest;
+import com.lanrilio.yptb.res.bean.UserInfoBean;
+import com.lanrilio.yptb.res.bean.WithdrawalConfig;
+import com.lanrilio.yptb.res.bean.WithdrawalRecord;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.RequestBody;
+
+import network.ApiService;
+
+/**
+ * Wallet, invite and account endpoints. Each returns an Observable of BaseResp and uses the same
+ * k_2 value.
+ */
+public interface WalletApi extends ApiService{
+
+    @k_2("HOST:heart")
+    @f_2("prod-api/app/user/fan/getOnMyList")
+    Observable<BaseResp<List<UserInfoBean>>> getMyFans();
+
+    @k_2("HOST:heart")
+    @o_2("/app-api/member/auth/update-password")
+    Observable<BaseResp<Boolean>> updatePassword(@a_2 UpdateRequest updateRequest);
+
+    /**
+     * Each POST here takes a parameter map and a separate request body; both must be given.
+     */
+    @k_2("HOST:heart")
+    @o_2("v1/api/mmhz/fund/account/detail")
+    Observable<BaseResp<BaseResultList<CashRecord>>> getFundAccountDetail(@j_2 Map<String, Object> queryMap,@a_2 RequestBody body);
+
+
+    @k_2("HOST:heart")
+    @o_2("v1/api/mmhz/fund/withdrawal/config")
+    Observable<BaseResp<WithdrawalConfig>> getWithdrawalConfig(@j_2 Map<String, Object> queryMap);
+
+    @k_2("HOST:heart")
+    @o_2("v1/api/mmhz/fund/withdrawal/bind-payee")
+    Observable<BaseResp<Object>> bindPayee(@j_2 Map<String, Object> queryMap,@a_2 RequestBody body);
+
+    @k_2("HOST:heart")
+    @o_2("v1/api/mmhz/fund/withdrawal/initiate")
+    Observable<BaseResp<Object>> initiateWithdrawal(@j_2 Map<String, Object> queryMap,@a_2 RequestBody body);
+
+    /**
+     * 获取邀请次数记录
+     */
+    @k_2("HOST:heart")
+    @f_2("app-api/member/user/get-invite")
+    Observable<BaseResp<InviteCountBean>> getInviteCount();
+
+    /**
+     * 获取邀请人列表
+     * @param userId 用户ID
+     * @param page 页码
+     * @param pagesize 每页大小
+     */
+    @k_2("HOST:heart")
+    @f_2("v1/api/mmhz/app-user/getInviter")
+    Observable<BaseResp<AllInvitePageResInfo>> getInviteList(
+            @t_2("userId") int userId,
+            @t_2("page") int page,
+            @t_2("pagesize") int pagesize
+    );
+
+    /**
+     * 获取提现记录详情
+     */
+    @k_2("HOST:heart")
+    @o_2("v1/api/mmhz/fund/withdrawal/detail")
+    Observable<BaseResp<BaseResultList<WithdrawalRecord>>> getWithdrawalDetail(@j_2 Map<String, Object> defaultParams, @a_2 RequestBody body);
+
+    /**
+     * 获取受邀人数详情
+     */
+    @k_2("HOST:heart")
+    @o_2("v1/api/mmhz/inviter/friend-detail")
+    Observable<BaseResp<BaseResultList<InvitedUser>>> getFriendDetail(@j_2 Map<String, Object> defaultParams, @a_2 RequestBody body);
+
+    /**
+     * Fills in the omitted arguments of WalletApi calls.
+     */
+    abstract class DefaultArgs {
+        // Uses a page size of 10 when bit 4 of the mask marks pagesize as omitted.
+        public static Observable getInviteList(WalletApi api, int userId, int page, int pagesize, int mask, Object marker) {
+            // A non-null marker always throws here.
+            if (marker != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getInviteList");
+            }
+            // Only pagesize has a default; userId and page are passed through unchanged. Example:
+            // mask 4 sends pagesize 10 whatever was passed, and mask 0 sends the given pagesize.
+            return api.getInviteList(userId, page, (mask & 4) != 0 ? 10 : pagesize);
+        }
+    }
+
+}

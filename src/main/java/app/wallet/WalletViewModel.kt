@@ -1,0 +1,119 @@
+package app.wallet
+
+import android.app.Application
+import api.signed.ApiClient
+import api.wallet.WalletApi
+import com.google.gson.GsonBuilder
+import com.lanrilio.yptb.common.net.BaseResp
+import com.lanrilio.yptb.common.net.RxAdapter
+import com.lanrilio.yptb.res.bean.BaseResultList
+import com.lanrilio.yptb.res.bean.CashRecord
+import com.lanrilio.yptb.res.bean.InviteCountBean
+import com.lanrilio.yptb.res.bean.InvitedUser
+import com.lanrilio.yptb.res.bean.UpdateRequest
+import com.lanrilio.yptb.res.bean.UserInfoBean
+import com.lanrilio.yptb.res.bean.WithdrawalConfig
+import com.lanrilio.yptb.res.bean.WithdrawalRecord
+import io.reactivex.rxjava3.core.Observable
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import java.util.SortedMap
+
+class WalletViewModel(application: Application) : ApiClient(application) {
+    /**
+     * The service is fetched from serviceManager on first use and then reused for every call.
+     */
+    val service2: WalletApi by lazy { serviceManager.getService(WalletApi::class.java) }
+    /**
+     * This request sends the object as is, without the token parameters from getParams.
+     */
+    fun updatePassword(updateRequest: UpdateRequest): Observable<*> {
+        val requestBody: Observable<BaseResp<Boolean>> =
+            service2.updatePassword(updateRequest)
+        return requestBody.compose(RxAdapter.retryAndHandleErrorsTransformer())
+            .compose(RxAdapter.ioToMainTransformer())
+    }
+
+    fun getWithdrawalRecords(hashMap: SortedMap<*, *>, dunToken: String, deviceToken: String): Observable<*> {
+        val gson = GsonBuilder().disableHtmlEscaping().create()
+        val json: String = gson.toJson(hashMap)
+        val requestBody: Observable<BaseResp<BaseResultList<WithdrawalRecord>>> =
+            service2.getWithdrawalDetail(getParams(hashMap, dunToken, deviceToken), json.toRequestBody("application/json".toMediaType()))
+        // Retry and error handling is applied before switching delivery from the IO thread to the
+        // main thread.
+        return requestBody.compose(RxAdapter.retryAndHandleErrorsTransformer())
+            .compose(RxAdapter.ioToMainTransformer())
+    }
+
+    fun initiateWithdrawal(hashMap: SortedMap<*, *>, dunToken: String, deviceToken: String): Observable<*> {
+        val gson = GsonBuilder().disableHtmlEscaping().create()
+        val json: String = gson.toJson(hashMap)
+        val requestBody: Observable<BaseResp<Any>> =
+            service2.initiateWithdrawal(getParams(hashMap, dunToken, deviceToken), json.toRequestBody("application/json".toMediaType()))
+        return requestBody.compose(RxAdapter.retryAndHandleErrorsTransformer())
+            .compose(RxAdapter.ioToMainTransformer())
+    }
+
+    fun getInvitedUsers(hashMap: SortedMap<*, *>, dunToken: String, deviceToken: String): Observable<*> {
+        val gson = GsonBuilder().disableHtmlEscaping().create()
+        val json: String = gson.toJson(hashMap)
+        val requestBody: Observable<BaseResp<BaseResultList<InvitedUser>>> =
+            service2.getFriendDetail(getParams(hashMap, dunToken, deviceToken), json.toRequestBody("application/json".toMediaType()))
+        return requestBody.compose(RxAdapter.retryAndHandleErrorsTransformer())
+            .compose(RxAdapter.ioToMainTransformer())
+    }
+
+    /**
+     * Bind withdrawal account
+     */
+    fun bindWithdrawalAccount(hashMap: SortedMap<*, *>, dunToken: String, deviceToken: String): Observable<*> {
+        val gson = GsonBuilder().disableHtmlEscaping().create()
+        val json: String = gson.toJson(hashMap)
+        val requestBody: Observable<BaseResp<Any>> =
+            service2.bindPayee(getParams(hashMap, dunToken, deviceToken), json.toRequestBody("application/json".toMediaType()))
+        return requestBody.compose(RxAdapter.retryAndHandleErrorsTransformer())
+            .compose(RxAdapter.ioToMainTransformer())
+    }
+
+    fun getCashRecords(hashMap: SortedMap<*, *>, dunToken: String, deviceToken: String): Observable<*> {
+        val gson = GsonBuilder().disableHtmlEscaping().create()
+        val json: String = gson.toJson(hashMap)
+        val requestBody: Observable<BaseResp<BaseResultList<CashRecord>>> =
+            service2.getFundAccountDetail(getParams(hashMap, dunToken, deviceToken), json.toRequestBody("application/json".toMediaType()))
+        return requestBody.compose(RxAdapter.retryAndHandleErrorsTransformer())
+            .compose(RxAdapter.ioToMainTransformer())
+    }
+
+    /**
+     * Paging values go straight to the service, with no tokens or JSON body.
+     */
+    fun getInviteList(pageIndex: Int, pageSize: Int): Observable<*> {
+        return service2.getInviteList(pageIndex, pageSize).compose(RxAdapter.retryAndHandleErrorsTransformer())
+            .compose(RxAdapter.ioToMainTransformer())
+    }
+
+    /**
+     * Each read builds a new Observable, so every subscription to a fresh read issues its own
+     * request.
+     */
+    val usersOnList: Observable<*>
+        get() {
+            val baseRespObservable: Observable<BaseResp<List<UserInfoBean>>> = service2.getMyFans()
+            return baseRespObservable.compose(RxAdapter.retryAndHandleErrorsTransformer())
+                .compose(RxAdapter.ioToMainTransformer())
+        }
+    val inviteCount: Observable<*>
+        get() {
+            val baseRespObservable: Observable<BaseResp<InviteCountBean>> =
+                service2.getInviteCount()
+            return baseRespObservable.compose(RxAdapter.retryAndHandleErrorsTransformer())
+                .compose(RxAdapter.ioToMainTransformer())
+        }
+
+    fun getWithdrawalConfig(dunToken: String, deviceToken: String): Observable<*> {
+        val baseRespObservable: Observable<BaseResp<WithdrawalConfig>> =
+            service2.getWithdrawalConfig(getParams(dunToken = dunToken, deviceToken = deviceToken))
+        return baseRespObservable.compose(RxAdapter.retryAndHandleErrorsTransformer())
+            .compose(RxAdapter.ioToMainTransformer())
+    }
+}

@@ -1,0 +1,101 @@
+package com.lanrilio.yptb.common.mvvm.view
+
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import com.lanrilio.yptb.common.mvvm.viewmodel.BaseViewModel
+import com.xuexiang.xupdate.entity.UpdateEntity
+import updater.HttpClientBuilder
+
+/**
+ * 基类--
+ */
+abstract class BaseMvvmActivity<DB : ViewDataBinding, VM : BaseViewModel<*>> :
+    BaseActivity<DB>() {
+
+    /**
+     * Order matters: initViewModel must assign the lateinit mViewModel before observeLiveData and
+     * initData read it, or they throw UninitializedPropertyAccessException.
+     */
+    override fun onPostCreate() {
+        initViewModel()
+        observeLiveData()
+        initData()
+    }
+
+    lateinit var mViewModel: VM
+    /**
+     * get ViewModel`s Factory
+     */
+    abstract fun getViewModelFactory(): ViewModelProvider.Factory
+
+    /**
+     * get ViewModel`s Class Type
+     */
+    abstract fun getViewModelClass(): Class<VM>
+
+    abstract fun initData()
+
+    fun createViewModel(): VM {
+        // Scoped to this activity, so the provider returns the same instance after a configuration
+        // change instead of creating a new one.
+        return ViewModelProvider(this, getViewModelFactory())[getViewModelClass()]
+    }
+
+    open fun observeLiveData() {
+        mViewModel.showLoadingEvent.observe(this) {
+            showWaitDialog()
+        }
+
+        mViewModel.finishEvent.observe(this) {
+            dismissAndClear()
+        }
+        mViewModel.retryEvent.observe(this) {
+            showTip(it)
+        }
+        mViewModel.loadingEvent.observe(this) {
+            dismissWaitLoading()
+        }
+        mViewModel.navigateEvent.observe(this) {
+            dismissErrorLoading()
+        }
+        mViewModel.closeEvent.observe(this) {
+            finish()
+        }
+        mViewModel.dismissEvent.observe(this) {
+            dismissAllDialogs()
+        }
+        mViewModel.resultLiveData.observe(this) {
+            if (it == null) {
+                return@observe
+            }
+            // Only a Boolean upgrade value triggers the update check, and it becomes isForce. Null
+            // or any other type shows nothing.
+            if (it.upgrade is Boolean) {
+                val entity = UpdateEntity()
+                entity.isForce = it.upgrade as Boolean
+                entity.setHasUpdate(true)
+                entity.updateContent = it.content?.text
+                entity.versionName = it.title?.text
+                entity.downloadUrl = it.downloadUrl
+                HttpClientBuilder.newBuild(this)
+                    .build().update(entity)
+            }
+        }
+    }
+
+
+    override fun initListeners() {
+        dismissAndClear()
+    }
+
+
+    fun initViewModel() {
+        mViewModel = createViewModel()
+        // The view model receives this activity's lifecycle callbacks from here on.
+        lifecycle.addObserver(mViewModel)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,97 @@
+package com.lanrilio.yptb.common.mvvm.view
+
+import androidx.databinding.ViewDataBinding
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.lanrilio.yptb.common.mvvm.viewmodel.BaseRefreshViewModel
+import refreshapi.LayoutInfo
+import refreshlistener.OnRefreshLoadMoreListener
+
+abstract class BaseRefreshActivity<DB : ViewDataBinding, VM : BaseRefreshViewModel<*, *>, T> :
+    BaseMvvmActivity<DB, VM>(), OnRefreshLoadMoreListener {
+
+    /**
+     * Stays null until onPostInit. The !! dereferences below throw if an event or callback arrives
+     * earlier.
+     */
+    var refreshHolder: RefreshHolder? = null
+    inner class RefreshHolder(
+        val refreshLayout: SmartRefreshLayout,
+        val adapter: BaseQuickAdapter<T, *>?
+    )
+    abstract fun createRefreshHolder(): RefreshHolder
+
+    override fun onPostInit() {
+        super.onPostInit()
+        refreshHolder = createRefreshHolder()
+        // onDestroy calls B with null on this same layout.
+        refreshHolder!!.refreshLayout.B(this)
+    }
+
+    override fun onRefresh(refreshLayout: LayoutInfo) {
+        mViewModel.requestRefresh()
+    }
+
+    override fun onLoadMore(refreshLayout: LayoutInfo) {
+        mViewModel.requestLoadMore()
+    }
+
+    override fun observeLiveData() {
+        super.observeLiveData()
+        mViewModel.replaceEvent.observe(this) {
+            if (it.isNullOrEmpty()) {
+                refreshHolder!!.refreshLayout.s()
+                return@observe
+            }
+            // Unchecked cast: element types are not verified here, so a wrong type fails only when
+            // an item is used.
+            refreshData(it as List<T>)
+            // fewer than 10 items is handled like an empty result
+            if (it.size < 10) {
+                refreshHolder!!.refreshLayout.s()
+            } else {
+                refreshHolder!!.refreshLayout.o()
+            }
+        }
+        // Empty pages and pages of fewer than 10 both end in n(). Only pages of 10 or more call
+        // j().
+        mViewModel.appendEvent.observe(this) {
+            if (it.isNullOrEmpty()) {
+                refreshHolder!!.refreshLayout.n()
+                return@observe
+            }
+            appendData(it as List<T>)
+            if (it.size < 10) {
+                refreshHolder!!.refreshLayout.n()
+                return@observe
+            }
+            refreshHolder!!.refreshLayout.j()
+        }
+        mViewModel.finishEvent2.observe(this) {
+            refreshHolder!!.refreshLayout.o()
+        }
+    }
+
+
+    fun appendData(list: List<T>) {
+        // With a null adapter the data is dropped, but the layout calls still run.
+        refreshHolder!!.adapter?.apply {
+            addAll(list)
+        }
+    }
+
+    fun refreshData(list: List<T>) {
+        refreshHolder!!.adapter?.apply {
+            submitList(list)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Safe call because onDestroy may run before onPostInit has set the holder.
+        refreshHolder?.apply {
+            this.refreshLayout.B(null)
+        }
+    }
+
+}

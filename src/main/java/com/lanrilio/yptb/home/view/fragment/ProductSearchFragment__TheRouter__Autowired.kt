@@ -1,0 +1,55 @@
+package com.lanrilio.yptb.home.view.fragment
+
+import router.Router
+import androidx.annotation.Keep
+import routing.ExtraKey
+import autowired.ValueProvider
+import java.util.LinkedList
+
+@Keep
+public object ProductSearchFragment__TheRouter__Autowired {
+  @JvmStatic
+  public val TAG: String = "Created by routerdev, and KSP Version is 1.2.1."
+
+  @JvmStatic
+  public val THEROUTER_APT_VERSION: String = "1.2.1"
+
+  @JvmStatic
+  @Suppress(names = ["UNCHECKED_CAST"])
+  public fun autowiredInject(
+    obj: Any,
+  ) {
+    // Any other object is left untouched.
+    if(obj is ProductSearchFragment) {
+      // Every provider is tried in order, so a later non-null value overwrites an earlier one.
+      for(valueProvider in Router.autowiredServices as LinkedList<ValueProvider>) {
+        try{
+          val value = valueProvider.getValue(
+            "kotlin.String",
+            obj,
+            ExtraKey(
+                "kotlin.String",
+                "first_cids",
+                0,
+                "",
+                "com.lanrilio.yptb.home.view.fragment.ProductSearchFragment",
+                "first_cids",
+                false,
+                "No desc."
+            )
+          )
+          // A null value keeps the field's current value.
+          if(value != null) {
+            obj.first_cids = value as kotlin.String
+          }
+        }
+        catch(e: Exception) {
+          // Provider failures are swallowed and only printed in debug mode.
+          if(Router.isDebug()) {
+            e.printStackTrace()
+          }
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package com.lanrilio.yptb.viewmodel
+
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Only prints the stack trace; balanceLiveData stays unset on failure.
+ */
+object AccountErrorConsumer : Consumer<Throwable> {
+    override fun accept(it: Throwable) {
+        it.printStackTrace()
+    }
+}

@@ -1,0 +1,145 @@
+package com.lanrilio.yptb.viewmodel
+
+import android.app.Application
+import com.lanrilio.yptb.common.mvvm.viewmodel.BaseViewModel
+import com.lanrilio.yptb.res.bean.UpdateRequest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import util.ToastUtils
+import app.wallet.WalletViewModel
+import java.util.TreeMap
+
+/**
+ * Runs wallet requests through the model and publishes results to LiveData; the lazy fields create
+ * each LiveData on first access.
+ */
+class MineViewModel(application: Application, model: WalletViewModel) : BaseViewModel<WalletViewModel>(application, model) {
+
+    /**
+     * Each factory call returns a new MutableLiveData, so every lazy field gets its own instance.
+     */
+    private val resultFactory = lazy(ResultFactory)
+    val resultLiveData by resultFactory
+
+    private val balanceFactory = lazy(BalanceFactory)
+    val balanceLiveData by balanceFactory
+
+    private val updateFactory = lazy(UpdateFactory)
+    val updateLiveData by updateFactory
+
+    private val rechargeSuccessFactory = lazy(RechargeSuccessFactory)
+    val rechargeSuccessLiveData by rechargeSuccessFactory //提现成功
+
+    private val payeeSuccessFactory = lazy(PayeeSuccessFactory)
+    val payeeSuccessLiveData by payeeSuccessFactory //绑定提现
+
+    fun refreshWithRisk() {
+        // Both tokens are fetched off the main thread; results go back to Main before subscribing
+        // and setting LiveData values.
+        CoroutineScope(Dispatchers.IO).launch {
+            val result = fetchAntiCheatToken()
+            val turingRiskService = fetchRiskDetect()
+            withContext(Dispatchers.Main) {
+                val api = model as WalletViewModel
+                // The anti-cheat token is sent only when its code is 200; otherwise an empty
+                // string goes. The device token is always sent.
+                api.getMyInfo(if (result.code == 200) result.token else "", turingRiskService.deviceToken)
+                    .doOnSubscribe { showLoadingEvent.call() }
+                    .doFinally { dismissLoading() }
+                    .doOnNext { messageLiveData.value = it.detail }
+                    .flatMap {
+                        (model as WalletViewModel).getMyAccount(if (result.code == 200) result.token else "", turingRiskService.deviceToken)
+                    }
+                    .subscribe({
+                        // Receives the account response's detail; the info response's detail went
+                        // to messageLiveData before the flatMap.
+                        tokenLiveData.value = it.detail
+                    }, RefreshErrorConsumer)
+            }
+        }
+    }
+
+    fun refreshAccount() {
+        CoroutineScope(Dispatchers.IO).launch {
+            val result = fetchAntiCheatToken()
+            val turingRiskService = fetchRiskDetect()
+            withContext(Dispatchers.Main) {
+                val api = model as WalletViewModel
+                // doFinally hides loading after success, error or disposal alike.
+                api.getWithdrawalConfig(if (result.code == 200) result.token else "", turingRiskService.deviceToken)
+                    .doOnSubscribe { showLoadingEvent.call() }
+                    .doFinally { dismissLoading() }
+                    .subscribe({
+                        balanceLiveData.value = it.detail
+                    }, AccountErrorConsumer)
+            }
+        }
+    }
+
+    /**
+     * Fetches no tokens and does not switch dispatchers; it subscribes on the caller's thread.
+     */
+    fun updatePassword(updateRequest: UpdateRequest) {
+        (model as WalletViewModel).updatePassword(updateRequest)
+            .doOnSubscribe { showLoadingEvent.call() }
+            .doFinally { dismissLoading() }
+            .subscribe({
+                updateLiveData.value = it.detail
+            }, ErrorPrintConsumer)
+    }
+
+    fun recharge(amount: String, provider: String) {
+        // TreeMap iterates keys in sorted order: amount, then provider.
+        val params = TreeMap<String, String>()
+        params["amount"] = amount
+        params["provider"] = provider
+        CoroutineScope(Dispatchers.IO).launch {
+            val result = fetchAntiCheatToken()
+            val turingRiskService = fetchRiskDetect()
+            withContext(Dispatchers.Main) {
+                val api = model as WalletViewModel
+                api.initiateWithdrawal(params, if (result.code == 200) result.token else "", turingRiskService.deviceToken)
+                    .doOnSubscribe { showLoadingEvent.call() }
+                    .doFinally { dismissLoading() }
+                    .subscribe({
+                        rechargeSuccessLiveData.value = true
+                        ToastUtils.show(it.message)
+                    }, RechargeErrorConsumer)
+            }
+        }
+    }
+
+    fun bindPayee(provider: String, payee_name: String, payee_account: String) {
+        // Sorted key order: payee_account, payee_name, provider.
+        val params = TreeMap<String, String>()
+        params["provider"] = provider
+        params["payee_name"] = payee_name
+        params["payee_account"] = payee_account
+        CoroutineScope(Dispatchers.IO).launch {
+            val result = fetchAntiCheatToken()
+            val turingRiskService = fetchRiskDetect()
+            withContext(Dispatchers.Main) {
+                val api = model as WalletViewModel
+                api.bindWithdrawalAccount(params, if (result.code == 200) result.token else "", turingRiskService.deviceToken)
+                    .doOnSubscribe { showLoadingEvent.call() }
+                    .doFinally { dismissLoading() }
+                    .subscribe({
+                        payeeSuccessLiveData.value = true
+                        ToastUtils.show(it.message)
+                    }, PayeeErrorConsumer)
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Private extension, so only code inside MineViewModel can hide loading.
+         */
+        @JvmStatic
+        private fun MineViewModel.dismissLoading() {
+            dismissEvent.call()
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.lanrilio.yptb.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Each invocation returns a fresh, untyped MutableLiveData for a lazy field.
+ */
+object UpdateFactory : () -> MutableLiveData<Any?> by {MutableLiveData()}

@@ -1,0 +1,69 @@
+package task.executor;
+
+import common.ListenerCheck;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import task.Task;
+
+/**
+ * Completes at most once: the first of setResult or setException wins, and later calls are
+ * ignored.
+ */
+public final class ResultTask extends Task {
+    public final Object lock = new Object();
+    public List listeners = new ArrayList();
+    public boolean done;
+    public Object result;
+    public Exception exception;
+
+    public final void setException(Exception exception) {
+        synchronized (this.lock) {
+            // The done check and the assignment share one lock, so two racing completions cannot
+            // both apply.
+            if (!done) {
+                done = true;
+                this.exception = exception;
+                // Wakes threads waiting on lock for completion.
+                this.lock.notifyAll();
+                notifyListeners();
+                return;
+            }
+            return;
+        }
+    }
+
+    public final void setResult(Object result) {
+        synchronized (this.lock) {
+            if (!done) {
+                done = true;
+                this.result = result;
+                this.lock.notifyAll();
+                notifyListeners();
+                return;
+            }
+            return;
+        }
+    }
+
+    public final void notifyListeners() {
+        synchronized (this.lock) {
+            Iterator iterator = listeners.iterator();
+            if (!iterator.hasNext()) {
+                // With no listeners left, the list is replaced by null.
+                listeners = null;
+                return;
+            }
+            ListenerCheck.check(iterator.next());
+            try {
+                throw null;
+            } catch (RuntimeException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+}

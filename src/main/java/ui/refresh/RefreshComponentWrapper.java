@@ -1,0 +1,212 @@
+package ui.refresh;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.ColorInt;
+import androidx.annotation.NonNull;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import ui.refresh.api.LayoutInfo;
+import ui.refresh.api.RefreshComponent;
+import ui.refresh.api.RefreshFooter;
+import ui.refresh.api.RefreshHeader;
+import ui.refresh.api.RefreshKernel;
+
+import ui.refresh.constant.DimensionState;
+import ui.refresh.constant.SpinnerStyle;
+
+import ui.refresh.listener.StateChangeListener;
+
+public abstract class RefreshComponentWrapper extends RelativeLayout implements RefreshComponent {
+    public RefreshComponent component;
+    public SpinnerStyle spinnerStyle;
+    public View wrappedView;
+
+    public RefreshComponentWrapper(View wrapper) {
+        this(wrapper, (wrapper instanceof RefreshComponent) ? (RefreshComponent) wrapper : null);
+    }
+
+    public RefreshComponentWrapper(View wrappedView, RefreshComponent wrapper) {
+        super(wrappedView.getContext(), null, 0);
+        this.spinnerStyle = null;
+        this.wrappedView = wrappedView;
+        this.component = wrapper;
+        if (!(this instanceof RefreshFooter) || !(wrapper instanceof RefreshHeader) || wrapper.getSpinnerStyle() != SpinnerStyle.MATCH_LAYOUT) {
+            if ((this instanceof RefreshHeader) && (wrapper instanceof RefreshFooter) && wrapper.getSpinnerStyle() == SpinnerStyle.MATCH_LAYOUT) {
+                wrapper.getView().setScaleY(-1.0f);
+            }
+        } else {
+            wrapper.getView().setScaleY(-1.0f);
+        }
+    }
+
+    public RefreshComponentWrapper(@NonNull Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        this.spinnerStyle = null;
+    }
+
+    @Override // ui.refresh.api.RefreshComponent
+    public void onStartAnimator(LayoutInfo layoutInfo, int headerHeight, int extraSpace) {
+        RefreshComponent refreshComponent = this.component;
+        if (refreshComponent != null && refreshComponent != this) {
+            refreshComponent.onStartAnimator(layoutInfo, headerHeight, extraSpace);
+        }
+    }
+
+    public boolean setEnableLoadMore(boolean loadMoreEnabled) {
+        RefreshComponent refreshComponent = this.component;
+        return (refreshComponent instanceof RefreshFooter) && ((RefreshFooter) refreshComponent).setEnableLoadMore(loadMoreEnabled);
+    }
+
+    @Override // ui.refresh.api.RefreshComponent
+    public void onHorizontalDrag(float percent, int offset, int headerHeight) {
+        RefreshComponent refreshComponent = this.component;
+        if (refreshComponent != null && refreshComponent != this) {
+            refreshComponent.onHorizontalDrag(percent, offset, headerHeight);
+        }
+    }
+
+    @Override // ui.refresh.api.RefreshComponent
+    public boolean isSupportHorizontalDrag() {
+        RefreshComponent refreshComponent = this.component;
+        return (refreshComponent == null || refreshComponent == this || !refreshComponent.isSupportHorizontalDrag()) ? false : true;
+    }
+
+    @Override // ui.refresh.api.RefreshComponent
+    public void onInitialized(RefreshKernel kernel, int headerHeight, int extraSpace) {
+        RefreshComponent refreshComponent = this.component;
+        if (refreshComponent != null && refreshComponent != this) {
+            refreshComponent.onInitialized(kernel, headerHeight, extraSpace);
+            return;
+        }
+        View view = this.wrappedView;
+        if (view != null) {
+            ViewGroup.LayoutParams lp = view.getLayoutParams();
+            if (lp instanceof SmartRefreshLayout.LayoutParams) {
+                kernel.requestDrawBackground(this, ((SmartRefreshLayout.LayoutParams) lp).backgroundColor);
+            }
+        }
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (super.equals(obj)) {
+            return true;
+        }
+        if (obj instanceof RefreshComponent) {
+            RefreshComponent refreshComponent2 = (RefreshComponent) obj;
+            return getView() == refreshComponent2.getView();
+        }
+        return false;
+    }
+
+    @Override // ui.refresh.api.RefreshComponent
+    public int onFinish(LayoutInfo layoutInfo, boolean success) {
+        RefreshComponent refreshComponent = this.component;
+        if (refreshComponent != null && refreshComponent != this) {
+            return refreshComponent.onFinish(layoutInfo, success);
+        }
+        return 0;
+    }
+
+    @Override // ui.refresh.listener.StateChangeListener
+    public void onStateChanged(LayoutInfo layoutInfo, DimensionState oldState, DimensionState newState) {
+        RefreshComponent refreshComponent = this.component;
+        if (refreshComponent != null && refreshComponent != this) {
+            if ((this instanceof RefreshFooter) && (refreshComponent instanceof RefreshHeader)) {
+                if (oldState.footer) {
+                    oldState = oldState.toFooter();
+                }
+                if (newState.footer) {
+                    newState = newState.toFooter();
+                }
+            } else if ((this instanceof RefreshHeader) && (refreshComponent instanceof RefreshFooter)) {
+                if (oldState.header) {
+                    oldState = oldState.toHeader();
+                }
+                if (newState.header) {
+                    newState = newState.toHeader();
+                }
+            }
+            StateChangeListener stateChangeListener = this.component;
+            if (stateChangeListener != null) {
+                stateChangeListener.onStateChanged(layoutInfo, oldState, newState);
+            }
+        }
+    }
+
+    @Override // ui.refresh.api.RefreshComponent
+    @NonNull
+    public SpinnerStyle getSpinnerStyle() {
+        int i;
+        SpinnerStyle spinnerStyle = this.spinnerStyle;
+        if (spinnerStyle != null) {
+            return spinnerStyle;
+        }
+        RefreshComponent refreshComponent = this.component;
+        if (refreshComponent != null && refreshComponent != this) {
+            return refreshComponent.getSpinnerStyle();
+        }
+        View view = this.wrappedView;
+        if (view != null) {
+            ViewGroup.LayoutParams lp = view.getLayoutParams();
+            if (lp instanceof SmartRefreshLayout.LayoutParams) {
+                SpinnerStyle spinnerStyle2 = ((SmartRefreshLayout.LayoutParams) lp).spinnerStyle;
+                this.spinnerStyle = spinnerStyle2;
+                if (spinnerStyle2 != null) {
+                    return spinnerStyle2;
+                }
+            }
+            if (lp != null && ((i = lp.height) == 0 || i == -1)) {
+                SpinnerStyle[] spinnerStyleArr = SpinnerStyle.values;
+                int length = spinnerStyleArr.length;
+                for (int i2 = 0; i2 < length; i2++) {
+                    SpinnerStyle style = spinnerStyleArr[i2];
+                    if (style.scale) {
+                        this.spinnerStyle = style;
+                        return style;
+                    }
+                }
+            }
+        }
+        SpinnerStyle spinnerStyle3 = SpinnerStyle.DEFAULT;
+        this.spinnerStyle = spinnerStyle3;
+        return spinnerStyle3;
+    }
+
+    @Override // ui.refresh.api.RefreshComponent
+    @NonNull
+    public View getView() {
+        View view = this.wrappedView;
+        return view == null ? this : view;
+    }
+
+    @Override // ui.refresh.api.RefreshComponent
+    public void onReleased(LayoutInfo layoutInfo, int headerHeight, int maxDragHeight) {
+        RefreshComponent refreshComponent = this.component;
+        if (refreshComponent != null && refreshComponent != this) {
+            refreshComponent.onReleased(layoutInfo, headerHeight, maxDragHeight);
+        }
+    }
+
+    @Override // ui.refresh.api.RefreshComponent
+    public void onMoving(boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+        RefreshComponent refreshComponent = this.component;
+        if (refreshComponent != null && refreshComponent != this) {
+            refreshComponent.onMoving(isDragging, percent, offset, headerHeight, maxDragHeight);
+        }
+    }
+
+    @Override // ui.refresh.api.RefreshComponent
+    public void setPrimaryColors(@ColorInt int... colors) {
+        RefreshComponent refreshComponent = this.component;
+        if (refreshComponent != null && refreshComponent != this) {
+            refreshComponent.setPrimaryColors(colors);
+        }
+    }
+}
