@@ -40,7 +40,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
-class ApiClient(application: Application) {
+open class ApiClient(application: Application) {
     var application: Application? = application
 
     var serviceManager: ServiceManager =
@@ -125,7 +125,7 @@ class ApiClient(application: Application) {
         val device = JSONObject()
 
         // 采集 启动时间
-        device.putOpt("startupTime", App.getInstance().startTime)
+        device.putOpt("startupTime", App.instance.startTime)
         // Wall clock minus uptime gives the boot moment. With now = 1,700,000,000,000 ms and
         // 3,600,000 ms since boot, this is 1,699,996,400 s.
         device.putOpt("bootTime", (System.currentTimeMillis() - SystemClock.elapsedRealtime()) / 1000)
@@ -175,7 +175,7 @@ class ApiClient(application: Application) {
         // 上报位置
         try {
             // 获取存储在本地的位置数据
-            val locationData = KvStore.getInstance().get("location", "")
+            val locationData = KvStore.instance.getValue("location", "")
             // An empty stored value skips the field. Malformed JSON is caught below, so only
             // location is dropped and the rest is still reported.
             if (!TextUtils.isEmpty(locationData)) {

@@ -2,13 +2,13 @@ package app.binding
 
 import android.app.Activity
 import android.os.Parcelable
-import inject.ExtraKey
+import com.therouter.router.AutowiredItem
 import provider.ValueProvider
 import java.io.Serializable
 
 class ExtraProvider : ValueProvider {
 
-    override fun resolveValue(key: String?, target: Any?, annotation: ExtraKey?): Any? {
+    override fun resolveValue(key: String?, target: Any?, annotation: AutowiredItem?): Any? {
         // This is the complement of ViewFinder: only annotations with no view id read extras or
         // arguments.
         if (annotation == null || annotation.id != 0) {

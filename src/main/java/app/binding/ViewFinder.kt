@@ -1,11 +1,11 @@
 package app.binding
 
 import android.view.View
-import inject.ExtraKey
+import com.therouter.router.AutowiredItem
 import provider.ValueProvider
 
 class ViewFinder : ValueProvider {
-    override fun resolveValue(key: String?, target: Any?, annotation: ExtraKey?): Any? {
+    override fun resolveValue(key: String?, target: Any?, annotation: AutowiredItem?): Any? {
         // Id 0 means no view to look up; ExtraProvider handles only those annotations.
         if (annotation == null || annotation.id == 0) {
             return null

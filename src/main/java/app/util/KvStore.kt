@@ -24,6 +24,8 @@ class KvStore private constructor() {
     }
 
 
+    fun getValue(key: String, default: String): String = mmKv.decodeString(key, default) ?: default
+
     /**
      * Types other than these six are dropped without storing or error.
      */

@@ -3,7 +3,7 @@ package app.util;
 import android.Manifest;
 import android.app.Activity;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;

@@ -17,8 +17,7 @@ object UserSession {
      * Logged in means the "token" entry is non-empty; clearUserData blanks it to "", which reads
      * as logged out.
      */
-    val isLoggedIn: Boolean
-        get() = !TextUtils.isEmpty(token)
+    fun isLoggedIn(): Boolean = !TextUtils.isEmpty(token)
     /**
      * Reads the "token" key, not TAG_USER_TOKEN.
      */

@@ -237,7 +237,7 @@ class HomeActivity: BaseMvvmActivity<ActivityHomeBinding, MainViewModel>(), Loca
         viewModel.messageLiveData.observe(this, Observer {
             ImageLoader.load(this, it.avatar, mBinding.ivUserHead)
             // 保存用户id
-            KvStore.getInstance().putValue("userId", it.invitedNo)
+            KvStore.instance.putValue("userId", it.invitedNo)
         })
     }
 
@@ -657,7 +657,7 @@ class HomeActivity: BaseMvvmActivity<ActivityHomeBinding, MainViewModel>(), Loca
 
         // 如果两次点击间隔小于2秒，则退出应用
         if (currentTime - lastBackPressTime < 2000) {
-            ActivityTracker.getInstance().finishAll()
+            ActivityTracker.instance.closeAll()
         } else {
             lastBackPressTime = currentTime
             // 显示退出提示

@@ -368,7 +368,7 @@ open class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>()
         // the tip again.
         if (currentTime - lastBackPressTime < 2000) {
             // 在双击事件中执行的操作
-            ActivityTracker.instance.exitApp()
+            ActivityTracker.instance.closeAll()
             return
         }
         lastBackPressTime = currentTime

@@ -8,7 +8,7 @@ import android.view.View
 
 import androidx.lifecycle.ViewModelProvider
 
-import util.ToastUtils
+import toast.ToastUtils
 
 import com.gyf.immersionbar.ImmersionBar
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
@@ -127,7 +127,7 @@ class MatchMakerActivity : BaseMvvmActivity<ActivityMatchmakerBinding, MineViewM
             scene = SendMessageToWX.Req.WXSceneSession // 分享给微信好友
         }
         // Sends through the single WeChat API instance held by App, not one owned by this screen.
-        App.getInstance().getWxApi().sendReq(req)
+        App.instance.wxApi.sendReq(req)
     }
 
     lateinit var userInfo: UserInfo

@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.lifecycle.ViewModelProvider
 
-import util.ToastUtils
+import toast.ToastUtils
 
 import com.gyf.immersionbar.ImmersionBar
 import com.lanrilio.yptb.common.mvvm.view.BaseMvvmActivity

@@ -8,11 +8,11 @@ import com.lanrilio.yptb.mine.R
 import com.lanrilio.yptb.mine.databinding.ActivitySettingsBinding
 import com.lanrilio.yptb.viewmodel.MineViewModel
 import com.lanrilio.yptb.viewmodel.MineViewModelFactory
-import k5.EventMessage
-import t6.AppUtils
+import event.EventMessage
+import apputil.AppUtils
 import app.util.CacheManager
 import app.util.UserSession
-import v8.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Settings screen: cache size, version, logout, legal pages, cache clearing and account
@@ -59,7 +59,7 @@ class SettingsActivity : BaseMvvmActivity<ActivitySettingsBinding, MineViewModel
                         // Order matters: user data is cleared before the event is posted, so
                         // subscribers of EventMessage(1001) see the logged-out session, and only
                         // then does the screen close.
-                        UserSession.instance.clearUserData()
+                        UserSession.clearUserData()
                         EventBus.getDefault().post(EventMessage(1001))
                         viewModel.closeEvent.call()
                     }.setNegativeButton("取消") { dialog, _ ->

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.wallet.WalletViewModel
 import com.lanrilio.yptb.common.mvvm.viewmodel.BaseViewModel
-import utils.ToastUtils
+import toast.ToastUtils
 import java.util.TreeMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

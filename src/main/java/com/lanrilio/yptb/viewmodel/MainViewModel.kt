@@ -85,7 +85,7 @@ class MainViewModel(application: Application, model: AppViewModel) : BaseViewMod
     override fun onCleared() {
         // Null means no observer was registered, so there is nothing to remove.
         contentObserver?.let {
-            App.getInstance().contentResolver.unregisterContentObserver(it)
+            App.instance.contentResolver.unregisterContentObserver(it)
         }
     }
 
@@ -102,7 +102,7 @@ class MainViewModel(application: Application, model: AppViewModel) : BaseViewMod
             put("channel_type", channelType)
             put("generate_weixin_code", true)
             put("generate_schema_url", true)
-            val customParameters = CustomParameters(uid = UserSession.instance.getUserId())
+            val customParameters = CustomParameters(uid = UserSession.userId)
             // HTML escaping is off, so characters such as <, > and & stay literal in the JSON.
             put("custom_parameters", GsonBuilder().disableHtmlEscaping().create().toJson(customParameters))
         }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.ToastUtils
+import toast.ToastUtils
 import app.wallet.WalletViewModel
 import java.util.TreeMap
 

@@ -14,7 +14,7 @@ class MyThumbsUpViewModel(application: Application, model: WalletViewModel) :
     override fun requestLoadMore() {
         // Stored user id, or "0" when none is saved; toInt() throws if the stored text is not an
         // integer.
-        val userId = KvStore.getLazyInstance().mmKv.decodeString(
+        val userId = KvStore.instance.mmKv.decodeString(
                 "key_user_id",
                 "0"
             )
@@ -41,7 +41,7 @@ class MyThumbsUpViewModel(application: Application, model: WalletViewModel) :
             it.printStackTrace()
         })
 
-        val userId = KvStore.getLazyInstance().mmKv.decodeString(
+        val userId = KvStore.instance.mmKv.decodeString(
             "key_user_id",
             "0"
         )

@@ -13,7 +13,7 @@ import com.lanrilio.yptb.common.R.layout
 import com.lanrilio.yptb.common.databinding.ActivityWXPayEntryBinding
 import com.lanrilio.yptb.common.mvvm.view.BaseActivity
 import event.EventMessage
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Receives WeChat SDK callbacks and reports results over EventBus. Every path through onResp
@@ -60,14 +60,14 @@ class WXEntryActivity : BaseActivity<ActivityWXPayEntryBinding>(), IWXAPIEventHa
                         val authResp: SendAuth.Resp = resp as SendAuth.Resp
                         val code: String? = authResp.code
                         // The code is posted even when null.
-                        EventBus.getDefault().post(EventMessage<Any>(1002, code))
+                        EventBus.getDefault().post(EventMessage(1002, code))
                     }
                     else -> return finishWithMessage("未知错误")
                 }
             }
             // 分享回调
             2 -> {
-                EventBus.getDefault().post(EventMessage<Any>(4003))
+                EventBus.getDefault().post(EventMessage(4003))
             }
         }
         // Reached after a login success, a share result, or any unhandled response type.
@@ -79,7 +79,7 @@ class WXEntryActivity : BaseActivity<ActivityWXPayEntryBinding>(), IWXAPIEventHa
      */
     private fun finishWithMessage(message: String) {
         ToastUtils.show(message)
-        EventBus.getDefault().post(EventMessage<Any>(1003))
+        EventBus.getDefault().post(EventMessage(1003))
         finish()
     }
 }

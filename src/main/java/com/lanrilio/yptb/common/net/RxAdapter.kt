@@ -1,7 +1,7 @@
 package com.lanrilio.yptb.common.net
 
 import android.text.TextUtils
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.lanrilio.yptb.common.App
@@ -16,9 +16,8 @@ import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.core.ObservableTransformer
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.schedulers.Schedulers
-import navigation.RouterNavigator
+import com.therouter.TheRouter
 import retrofit2.HttpException
-import router.RouteUtils
 import toast.ToastUtils
 import app.util.UserSession
 
@@ -130,11 +129,11 @@ object RxAdapter {
         // and toasts. The user data is cleared in both cases.
         if (code == 4001 || code == 4002 || code == 4007) {
             // 清空用户信息
-            UserSession.instance.clearUserData()
-            EventDispatcher.getDefault().post(EventMessage(4002, baseResp.message))
+            UserSession.clearUserData()
+            EventBus.getDefault().post(EventMessage(4002, baseResp.message))
         } else {
-            UserSession.instance.clearUserData()
-            EventDispatcher.getDefault().post(EventMessage(4001, baseResp.message))
+            UserSession.clearUserData()
+            EventBus.getDefault().post(EventMessage(4001, baseResp.message))
             ToastUtils.showToast(baseResp.message)
         }
     }
@@ -144,9 +143,9 @@ object RxAdapter {
         // Only 4001 clears the session and opens login. The toast shows for both auth codes.
         if (authException.code == 4001) {
             // 清空用户信息
-            UserSession.instance.clearUserData()
-            RouterNavigator.navigate(RouteUtils.build("/module_login/login"), App.routeInterceptor)
-            EventDispatcher.getDefault().post(EventMessage(1002))
+            UserSession.clearUserData()
+            TheRouter.build("/module_login/login").navigation(App.instance, App.routeInterceptor)
+            EventBus.getDefault().post(EventMessage(1002))
         }
         ToastUtils.showToast(authException.message)
     }
@@ -176,14 +175,14 @@ object RxAdapter {
             // On HTTP 402, a body code of 4011 maps to event 4001. Any other body code maps to
             // event 4002.
             if(httpException.code() == 402) {
-                UserSession.instance.clearUserData()
+                UserSession.clearUserData()
                 var eventMessage : EventMessage
                 if (baseResp.code == 4011){
                     eventMessage = EventMessage(4001, baseResp.message)
                 }else {
                     eventMessage = EventMessage(4002, baseResp.message)
                 }
-                EventDispatcher.getDefault().post(eventMessage)
+                EventBus.getDefault().post(eventMessage)
             } else{
                 handleBaseResp(baseResp)
             }

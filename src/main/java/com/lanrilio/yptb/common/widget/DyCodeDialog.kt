@@ -2,7 +2,7 @@ package com.lanrilio.yptb.common.widget
 
 import android.content.Context
 import android.view.LayoutInflater
-import b3.ToastUtils
+import toast.ToastUtils
 import com.lanrilio.yptb.common.databinding.DialogDyCodeBinding
 import app.util.DisplayUtils
 import app.util.ImageLoader

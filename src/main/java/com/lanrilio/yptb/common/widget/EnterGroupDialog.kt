@@ -48,7 +48,7 @@ class EnterGroupDialog {
 
         val mViewModel: BaseViewModel<ApiClient> by lazy {
             BaseViewModel(
-                App.requireInstance(), ApiClient(App.requireInstance())
+                App.instance, ApiClient(App.instance)
             )
         }
 

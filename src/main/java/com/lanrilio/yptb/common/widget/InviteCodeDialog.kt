@@ -24,7 +24,7 @@ class InviteCodeDialog {
             // moment. Later changes appear only in a new builder.
             binding.iconImage.setImageBitmap(
                 ScanUtil.buildBitmap(
-                    "https://invite.example/app/${App.requireInstance().packageName}/${KvStore.getInstance().getValue("userId", "")}",
+                    "https://invite.example/app/${App.instance.packageName}/${KvStore.instance.getValue("userId", "")}",
                     3,
                     300,
                     300,

@@ -30,7 +30,7 @@ class ReceiveDialog {
     class Builder(context: Context) : BaseDialog.Builder<Builder>(context) {
         private var binding: DialogReceiveBinding = DialogReceiveBinding.inflate(LayoutInflater.from(context))
         val mViewModel by lazy {
-            BaseViewModel(App.requireInstance(), ApiClient(App.requireInstance()))
+            BaseViewModel(App.instance, ApiClient(App.instance))
         }
         init {
             setContentView(binding.root)

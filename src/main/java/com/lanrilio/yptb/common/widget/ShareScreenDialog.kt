@@ -84,7 +84,7 @@ class ShareScreenDialog {
                 imageIcon.setImageURI(Uri.fromFile(File(url)))
                 imageSecondary.setImageBitmap(
                     ScanUtil.buildBitmap(
-                        "https://share.example/app/${App.instance.packageName}/${KvStore.instance.get("userId", "")}",
+                        "https://share.example/app/${App.instance.packageName}/${KvStore.instance.getValue("userId", "")}",
                         3,
                         300,
                         300,

@@ -158,7 +158,7 @@ class LoginViewModel(application: Application, model: ActivityDelegate) : BaseVi
                 // A detail that is not a LoginResult throws here, and Rx routes that to the error
                 // consumer. The token is stored and stateLiveData is set before any inviter
                 // binding, so both stand even if binding later fails.
-                KvStore.getInstance().putValue("token", (response.getDetail() as LoginResult).token)
+                KvStore.instance.putValue("token", (response.getDetail() as LoginResult).token)
                 model.stateLiveData.value = true
                 val args = TreeMap<String, String>()
                 args["inviter"] = invited

@@ -4,14 +4,14 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
 import android.net.Uri
-import b3.ToastUtils
+import toast.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.lanrilio.yptb.common.mvvm.view.BaseMvvmActivity
 import com.lanrilio.yptb.mine.R
 import com.lanrilio.yptb.mine.databinding.ActivityAboutUsBinding
 import com.lanrilio.yptb.viewmodel.MineViewModel
 import com.lanrilio.yptb.viewmodel.MineViewModelFactory
-import t6.AppUtils
+import apputil.AppUtils
 
 /**
  * About page: shows the version and hands off to QQ chat.

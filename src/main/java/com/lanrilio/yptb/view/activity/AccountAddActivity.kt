@@ -2,16 +2,16 @@ package com.lanrilio.yptb.view.activity
 
 import android.text.TextUtils
 import androidx.lifecycle.Observer
-import b3.ToastUtils
+import toast.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.lanrilio.yptb.common.mvvm.view.BaseMvvmActivity
 import com.lanrilio.yptb.mine.R
 import com.lanrilio.yptb.mine.databinding.ActivityAccountAddBinding
 import com.lanrilio.yptb.viewmodel.MineViewModel
 import com.lanrilio.yptb.viewmodel.MineViewModelFactory
-import k5.EventMessage
+import event.EventMessage
 import app.util.Validator
-import v8.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Form for adding a payout account; provider comes in through TheRouter autowiring.

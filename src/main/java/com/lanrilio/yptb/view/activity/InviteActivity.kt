@@ -58,7 +58,7 @@ class InviteActivity : BaseMvvmActivity<ActivityInviteBinding, InviteViewModel>(
 
         binding.shareButton.setOnClickListener {
             // The link ends with the stored userId. If no userId is stored, it ends with "/".
-            val shareLink = "https://share.example/app/" + App.requireInstance()
+            val shareLink = "https://share.example/app/" + App.instance
                 .packageName + "/" + (KvStore.instance.mmKv.decodeString("userId", "") as String)
             val webpage = WXWebpageObject()
             webpage.webpageUrl = shareLink
@@ -74,11 +74,11 @@ class InviteActivity : BaseMvvmActivity<ActivityInviteBinding, InviteViewModel>(
             req.message = msg
             // WXSceneSession sends the message to a single chat rather than to Moments.
             req.scene = SendMessageToWX.Req.WXSceneSession
-            App.requireInstance().wxApi.sendReq(req)
+            App.instance.wxApi.sendReq(req)
         }
 
         binding.copyLinkButton.setOnClickListener {
-            val shareLink = "https://share.example/app/" + App.requireInstance()
+            val shareLink = "https://share.example/app/" + App.instance
                 .packageName + "/" + (KvStore.instance.mmKv.decodeString("userId", "") as String)
             val clipboard =
                 getSystemService(CLIPBOARD_SERVICE) as ClipboardManager

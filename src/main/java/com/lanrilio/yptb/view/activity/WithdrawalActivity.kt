@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import toast.ToastHelper
+import toast.ToastUtils
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.chad.library.adapter4.BaseQuickAdapter
@@ -25,7 +25,7 @@ import event.EventMessage
 import app.util.AdManager
 import app.util.AdParams
 import app.util.AesUtils
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 
 class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewModel>() {
 
@@ -106,7 +106,7 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
             // the page open.
             if (it == true) {
                 viewModel.closeEvent.call()
-                EventDispatcher.getDefault().post(EventMessage(4003))
+                EventBus.getDefault().post(EventMessage(4003))
             }
         }
 
@@ -209,7 +209,7 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
         // "1.5" becomes 150, so an amount of "200" is refused with a toast. The balance text must
         // parse as a number.
         if (binding.balanceText.text.toString().toDouble() * 100 < selectedAmount.toDouble()) {
-            ToastHelper.show("提现发起失败，余额不足")
+            ToastUtils.show("提现发起失败，余额不足")
         } else {
             viewModel.submitWithdrawal(selectedAmount, selectedProvider)
         }

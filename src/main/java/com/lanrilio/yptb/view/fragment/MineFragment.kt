@@ -21,7 +21,7 @@ import com.lanrilio.yptb.res.bean.UserResult
 import com.lanrilio.yptb.view.adapter.MineCashAdapter
 import com.lanrilio.yptb.viewmodel.MineViewModel
 import com.lanrilio.yptb.viewmodel.MineViewModelFactory
-import device.DeviceIds
+import deviceid.DeviceIds
 import event.EventMessage
 import navigation.RouterNavigator
 import router.Router
@@ -60,7 +60,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
             rvCash.adapter = cashAdapter
             // At creation the user-info panel follows the login state; updateLoginState keeps it
             // in step afterwards.
-            if (UserSession.isLoggedIn) {
+            if (UserSession.isLoggedIn()) {
                 viewUserInfo.visibility = View.VISIBLE
             } else {
                 viewUserInfo.visibility = View.GONE
@@ -195,7 +195,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
     }
 
     override fun updateLoginState() {
-        if (UserSession.isLoggedIn) {
+        if (UserSession.isLoggedIn()) {
             binding?.viewUserInfo?.visibility = View.VISIBLE
             // User info is fetched only when logged in. The else branch only hides the panel and
             // leaves the shown values until an event resets them.

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
 import a5.PageInitializer
-import b3.ToastUtils
+import toast.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.lanrilio.yptb.common.R
 import com.lanrilio.yptb.common.widget.BaseDialog
@@ -26,15 +26,17 @@ import i4.LoadingManager
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
-import k5.EventMessage
+import event.EventMessage
 import org.greenrobot.eventbus.ThreadMode
 import app.util.ActivityTracker
-import v8.EventBus
-import v8.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 abstract class BaseActivity<DB:ViewDataBinding> : AppCompatActivity(), ViewContract, Consumer<io.reactivex.rxjava3.disposables.Disposable> {
 
     lateinit var mBinding: DB
+    val binding: DB
+        get() = mBinding
     var created = false
     /**
      * 沉浸式较管理器
@@ -44,7 +46,7 @@ abstract class BaseActivity<DB:ViewDataBinding> : AppCompatActivity(), ViewContr
             // Built on first read and cached; if createStatusBar returns null, it is retried on
             // every read.
             if (field == null) {
-                field = createStatusBar()?.M(com.lanrilio.yptb.res.R.color.bar_color)
+                field = createStatusBar()?.statusBarColor(com.lanrilio.yptb.res.R.color.bar_color)
             }
             return field
         }
@@ -67,10 +69,10 @@ abstract class BaseActivity<DB:ViewDataBinding> : AppCompatActivity(), ViewContr
             .setDefaultCallback(getLoadingHelper().javaClass)
         // Without a root view no manager is built, and every later loadingManager call does
         // nothing.
-        if (rootView != null) {
+        if (getRootView() != null) {
             loadingManager = builder
                 .build()
-                .register(rootView) { view ->
+                .register(getRootView()!!) { view ->
                     handleViewClick(this@BaseActivity, view)
                 }
         }
@@ -148,10 +150,10 @@ abstract class BaseActivity<DB:ViewDataBinding> : AppCompatActivity(), ViewContr
 
     override fun createStatusBar(): ImmersionBar? {
         return ImmersionBar
-            .q0(this)
-            .i0(isImmersionEnabled())
-            .M(android.R.color.white)
-            .c(true, 0.2f)
+            .with(this)
+            .fitsSystemWindows(isImmersionEnabled())
+            .statusBarColor(android.R.color.white)
+            .statusBarDarkFont(true, 0.2f)
     }
 
     override fun finish() {
@@ -198,11 +200,11 @@ abstract class BaseActivity<DB:ViewDataBinding> : AppCompatActivity(), ViewContr
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 加载布局且绑定
-        mBinding = DataBindingUtil.setContentView(this, onBindLayout())
-        EventBus.c().o(this)
+        mBinding = DataBindingUtil.setContentView(this, getLayoutId())
+        EventBus.getDefault().register(this)
         PageInitializer.setup(this)
         if (shouldSetStatusBar()) {
-            immersionBar?.E()
+            immersionBar?.init()
         }
         initLoadingDialog()
         onPostCreate()
@@ -217,7 +219,7 @@ abstract class BaseActivity<DB:ViewDataBinding> : AppCompatActivity(), ViewContr
         super.onDestroy()
         // Drops all pending tasks, including dismissRunnable, so none run after destruction.
         mainHandler.removeCallbacksAndMessages(null)
-        EventBus.c().q(this)
+        EventBus.getDefault().unregister(this)
         // Disposes everything collected through accept.
         disposables.clear()
     }

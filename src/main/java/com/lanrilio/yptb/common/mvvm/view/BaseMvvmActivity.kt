@@ -13,7 +13,7 @@ abstract class BaseMvvmActivity<DB : ViewDataBinding, VM : BaseViewModel<*>> :
     BaseActivity<DB>() {
 
     /**
-     * Order matters: initViewModel must assign the lateinit mViewModel before observeLiveData and
+     * Order matters: initViewModel must assign the lateinit viewModel before observeLiveData and
      * initData read it, or they throw UninitializedPropertyAccessException.
      */
     override fun onPostCreate() {
@@ -22,7 +22,7 @@ abstract class BaseMvvmActivity<DB : ViewDataBinding, VM : BaseViewModel<*>> :
         initData()
     }
 
-    lateinit var mViewModel: VM
+    lateinit var viewModel: VM
     /**
      * get ViewModel`s Factory
      */
@@ -42,29 +42,29 @@ abstract class BaseMvvmActivity<DB : ViewDataBinding, VM : BaseViewModel<*>> :
     }
 
     open fun observeLiveData() {
-        mViewModel.showLoadingEvent.observe(this) {
+        viewModel.showLoadingEvent.observe(this) {
             showWaitDialog()
         }
 
-        mViewModel.finishEvent.observe(this) {
+        viewModel.finishEvent.observe(this) {
             dismissAndClear()
         }
-        mViewModel.retryEvent.observe(this) {
-            showTip(it)
+        viewModel.retryEvent.observe(this) {
+            showTip(it as String?)
         }
-        mViewModel.loadingEvent.observe(this) {
+        viewModel.loadingEvent.observe(this) {
             dismissWaitLoading()
         }
-        mViewModel.navigateEvent.observe(this) {
+        viewModel.navigateEvent.observe(this) {
             dismissErrorLoading()
         }
-        mViewModel.closeEvent.observe(this) {
+        viewModel.closeEvent.observe(this) {
             finish()
         }
-        mViewModel.dismissEvent.observe(this) {
+        viewModel.dismissEvent.observe(this) {
             dismissAllDialogs()
         }
-        mViewModel.resultLiveData.observe(this) {
+        viewModel.resultLiveData.observe(this) {
             if (it == null) {
                 return@observe
             }
@@ -90,9 +90,9 @@ abstract class BaseMvvmActivity<DB : ViewDataBinding, VM : BaseViewModel<*>> :
 
 
     fun initViewModel() {
-        mViewModel = createViewModel()
+        viewModel = createViewModel()
         // The view model receives this activity's lifecycle callbacks from here on.
-        lifecycle.addObserver(mViewModel)
+        lifecycle.addObserver(viewModel)
     }
 
     override fun onDestroy() {

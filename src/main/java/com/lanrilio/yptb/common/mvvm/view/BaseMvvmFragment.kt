@@ -11,7 +11,7 @@ abstract class BaseMvvmFragment<DB : ViewDataBinding, VM : BaseViewModel<*>> :
     BaseFragment<DB>() {
 
     /**
-     * initViewModel runs first because observeLiveData and initData read the lateinit mViewModel.
+     * initViewModel runs first because observeLiveData and initData read the lateinit viewModel.
      */
     override fun initialize() {
         initViewModel()
@@ -19,7 +19,7 @@ abstract class BaseMvvmFragment<DB : ViewDataBinding, VM : BaseViewModel<*>> :
         initData()
     }
 
-    lateinit var mViewModel: VM
+    lateinit var viewModel: VM
 
     abstract fun initData()
 
@@ -34,25 +34,25 @@ abstract class BaseMvvmFragment<DB : ViewDataBinding, VM : BaseViewModel<*>> :
     }
 
     open fun observeLiveData() {
-        mViewModel.showLoadingEvent.observe(this) {
+        viewModel.showLoadingEvent.observe(this) {
             showWaitDialog()
         }
-        mViewModel.finishEvent.observe(this) {
+        viewModel.finishEvent.observe(this) {
             dismissAndClear()
         }
-        mViewModel.retryEvent.observe(this) {
+        viewModel.retryEvent.observe(this) {
             showTip(it)
         }
-        mViewModel.loadingEvent.observe(this) {
+        viewModel.loadingEvent.observe(this) {
             dismissWaitLoading()
         }
-        mViewModel.navigateEvent.observe(this) {
+        viewModel.navigateEvent.observe(this) {
             dismissErrorLoading()
         }
         // a fragment ignores the close event
-        mViewModel.closeEvent.observe(this) {
+        viewModel.closeEvent.observe(this) {
         }
-        mViewModel.dismissEvent.observe(this) {
+        viewModel.dismissEvent.observe(this) {
             dismissAllDialogs()
         }
     }
@@ -64,8 +64,8 @@ abstract class BaseMvvmFragment<DB : ViewDataBinding, VM : BaseViewModel<*>> :
     }
 
     fun initViewModel() {
-        mViewModel = createViewModel()
-        lifecycle.addObserver(mViewModel)
+        viewModel = createViewModel()
+        lifecycle.addObserver(viewModel)
     }
 
 

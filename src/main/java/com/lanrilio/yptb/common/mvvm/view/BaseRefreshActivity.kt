@@ -4,8 +4,8 @@ import androidx.databinding.ViewDataBinding
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.lanrilio.yptb.common.mvvm.viewmodel.BaseRefreshViewModel
-import refreshapi.LayoutInfo
-import refreshlistener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 abstract class BaseRefreshActivity<DB : ViewDataBinding, VM : BaseRefreshViewModel<*, *>, T> :
     BaseMvvmActivity<DB, VM>(), OnRefreshLoadMoreListener {
@@ -25,22 +25,22 @@ abstract class BaseRefreshActivity<DB : ViewDataBinding, VM : BaseRefreshViewMod
         super.onPostInit()
         refreshHolder = createRefreshHolder()
         // onDestroy calls B with null on this same layout.
-        refreshHolder!!.refreshLayout.B(this)
+        refreshHolder!!.refreshLayout.setOnRefreshLoadMoreListener(this)
     }
 
-    override fun onRefresh(refreshLayout: LayoutInfo) {
-        mViewModel.requestRefresh()
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        viewModel.requestRefresh()
     }
 
-    override fun onLoadMore(refreshLayout: LayoutInfo) {
-        mViewModel.requestLoadMore()
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        viewModel.requestLoadMore()
     }
 
     override fun observeLiveData() {
         super.observeLiveData()
-        mViewModel.replaceEvent.observe(this) {
+        viewModel.replaceEvent.observe(this) {
             if (it.isNullOrEmpty()) {
-                refreshHolder!!.refreshLayout.s()
+                refreshHolder!!.refreshLayout.finishRefreshWithNoMoreData()
                 return@observe
             }
             // Unchecked cast: element types are not verified here, so a wrong type fails only when
@@ -48,27 +48,27 @@ abstract class BaseRefreshActivity<DB : ViewDataBinding, VM : BaseRefreshViewMod
             refreshData(it as List<T>)
             // fewer than 10 items is handled like an empty result
             if (it.size < 10) {
-                refreshHolder!!.refreshLayout.s()
+                refreshHolder!!.refreshLayout.finishRefreshWithNoMoreData()
             } else {
-                refreshHolder!!.refreshLayout.o()
+                refreshHolder!!.refreshLayout.finishRefresh()
             }
         }
         // Empty pages and pages of fewer than 10 both end in n(). Only pages of 10 or more call
         // j().
-        mViewModel.appendEvent.observe(this) {
+        viewModel.appendEvent.observe(this) {
             if (it.isNullOrEmpty()) {
-                refreshHolder!!.refreshLayout.n()
+                refreshHolder!!.refreshLayout.finishLoadMoreWithNoMoreData()
                 return@observe
             }
             appendData(it as List<T>)
             if (it.size < 10) {
-                refreshHolder!!.refreshLayout.n()
+                refreshHolder!!.refreshLayout.finishLoadMoreWithNoMoreData()
                 return@observe
             }
-            refreshHolder!!.refreshLayout.j()
+            refreshHolder!!.refreshLayout.finishLoadMore()
         }
-        mViewModel.finishEvent2.observe(this) {
-            refreshHolder!!.refreshLayout.o()
+        viewModel.finishEvent2.observe(this) {
+            refreshHolder!!.refreshLayout.finishRefresh()
         }
     }
 
@@ -90,7 +90,7 @@ abstract class BaseRefreshActivity<DB : ViewDataBinding, VM : BaseRefreshViewMod
         super.onDestroy()
         // Safe call because onDestroy may run before onPostInit has set the holder.
         refreshHolder?.apply {
-            this.refreshLayout.B(null)
+            this.refreshLayout.setOnRefreshLoadMoreListener(null)
         }
     }
 

@@ -5,10 +5,10 @@ import androidx.lifecycle.Observer
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.lanrilio.yptb.common.mvvm.viewmodel.BaseRefreshViewModel
-import s4.f_2
-import u4.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-abstract class BaseRefreshFragment<DB : ViewDataBinding, VM : BaseRefreshViewModel<*, *>, T> : BaseMvvmFragment<DB, VM>(), g_2 {
+abstract class BaseRefreshFragment<DB : ViewDataBinding, VM : BaseRefreshViewModel<*, *>, T> : BaseMvvmFragment<DB, VM>(), OnRefreshLoadMoreListener {
     // Refresh layout of the page and the adapter that receives the loaded items
     inner class RefreshHolder(val refreshLayout:SmartRefreshLayout, val adapter:BaseQuickAdapter<*,*>?)
     private var refreshHolder:RefreshHolder? =null
@@ -16,16 +16,16 @@ abstract class BaseRefreshFragment<DB : ViewDataBinding, VM : BaseRefreshViewMod
     override fun setupRefresh() {
         super.setupRefresh()
         refreshHolder = createRefreshHolder()
-        refreshHolder?.refreshLayout?.B(this)
+        refreshHolder?.refreshLayout?.setOnRefreshLoadMoreListener(this)
     }
 
     // Refresh requested by the layout
-    override fun a(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         viewModel.requestRefresh()
     }
 
     // Load more requested by the layout
-    override fun e(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         viewModel.requestLoadMore()
     }
 
@@ -34,34 +34,34 @@ abstract class BaseRefreshFragment<DB : ViewDataBinding, VM : BaseRefreshViewMod
         super.observeLiveData()
         viewModel.replaceEvent.observe(this, Observer<List<*>?> { t ->
             if (t.isNullOrEmpty()){
-                refreshHolder!!.refreshLayout.s()
+                refreshHolder!!.refreshLayout.finishRefreshWithNoMoreData()
                 return@Observer
             }
             replaceData(t as List<T>)
             if (t.isEmpty() || t.size<10){
-                refreshHolder!!.refreshLayout.s()
+                refreshHolder!!.refreshLayout.finishRefreshWithNoMoreData()
             }else{
-                refreshHolder!!.refreshLayout.o()
+                refreshHolder!!.refreshLayout.finishRefresh()
             }
         })
         viewModel.appendEvent.observe(this, Observer<List<*>?> { t ->
             if (t.isNullOrEmpty()){
-                refreshHolder!!.refreshLayout.n()
+                refreshHolder!!.refreshLayout.finishLoadMoreWithNoMoreData()
                 return@Observer
             }
             appendData(t as List<T>)
             if (t.isEmpty()){
-                refreshHolder!!.refreshLayout.n()
+                refreshHolder!!.refreshLayout.finishLoadMoreWithNoMoreData()
             }else if (t.size<10){
-                refreshHolder!!.refreshLayout.n()
+                refreshHolder!!.refreshLayout.finishLoadMoreWithNoMoreData()
             }else{
-                refreshHolder!!.refreshLayout.j()
+                refreshHolder!!.refreshLayout.finishLoadMore()
             }
         })
         viewModel.finishEvent2.observe(this, Observer<List<*>?> {
             val refreshLayout = refreshHolder?.refreshLayout?: return@Observer
-            if (refreshLayout.w()){
-                refreshLayout.o()
+            if (refreshLayout.isRefreshing){
+                refreshLayout.finishRefresh()
             }
         })
     }
@@ -82,6 +82,6 @@ abstract class BaseRefreshFragment<DB : ViewDataBinding, VM : BaseRefreshViewMod
     }
     override fun onDestroy() {
         super.onDestroy()
-        refreshHolder?.refreshLayout?.B(null)
+        refreshHolder?.refreshLayout?.setOnRefreshLoadMoreListener(null)
     }
 }

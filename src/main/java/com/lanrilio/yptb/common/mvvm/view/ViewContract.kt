@@ -6,6 +6,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
+import com.gyf.immersionbar.ImmersionBar
 import pagestate.StateAdapter
 import stateadapters.EmptyStateAdapter
 import stateadapters.ErrorStateAdapter
@@ -14,25 +15,36 @@ import stateadapters.RetryStateAdapter
 
 interface ViewContract {
 
-    val rootView:View
+    fun getRootView(): View?
 
-    @get:LayoutRes
-    val layoutId: Int
+    @LayoutRes
+    fun getLayoutId(): Int
 
     fun initViews()
     fun initListeners()
+    fun onPostCreate() {}
+    fun onPostInit() {}
+    fun isImmersionEnabled(): Boolean
+    fun shouldSetStatusBar(): Boolean
+    fun createStatusBar(): ImmersionBar?
+    fun initLoadingDialog()
+    fun dismissAllDialogs()
+    fun dismissWaitLoading()
+    fun dismissErrorLoading()
+    fun dismissAndClear()
+    fun showWaitDialog()
+    fun showTip(msg: String?)
 
-
-    fun createLoadingAdapter(): StateAdapter {
+    fun getLoadingHelper(): StateAdapter {
         return LoadingStateAdapter()
     }
-    fun createEmptyAdapter(): StateAdapter {
+    fun getWaitHelper(): StateAdapter {
         return EmptyStateAdapter()
     }
-    fun createErrorAdapter(): StateAdapter {
+    fun getErrorHelper(): StateAdapter {
         return ErrorStateAdapter()
     }
-    fun createRetryAdapter(): StateAdapter {
+    fun getActivityHelper(): StateAdapter {
         return RetryStateAdapter()
     }
     fun hideKeyboard() {

@@ -10,6 +10,10 @@ import app.stats.DeviceIdentity
 import app.stats.FingerprintProvider
 import app.util.AesUtils
 import com.google.gson.GsonBuilder
+import com.lanrilio.yptb.common.net.BaseResp
+import com.lanrilio.yptb.res.bean.AccountResult
+import com.lanrilio.yptb.res.bean.Upgrade
+import com.lanrilio.yptb.res.bean.UserResult
 import com.netease.htprotect.HTProtect
 import com.netease.htprotect.result.AntiCheatResult
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -45,18 +49,18 @@ open class BaseViewModel<M : ApiClient>(application: Application, mModel: M) :
     var model: M = mModel
     val toastEvent:SingleLiveEvent<Any> by lazy { SingleLiveEvent<Any>()  }
     val refreshLiveData:MutableLiveData<Any> by lazy { MutableLiveData()  }
-    val messageLiveData:MutableLiveData<Any> by lazy { MutableLiveData()  }
+    val messageLiveData:MutableLiveData<UserResult> by lazy { MutableLiveData()  }
     val progressLiveData:MutableLiveData<Any> by lazy { MutableLiveData()  }
     val cancelEvent:SingleLiveEvent<Any> by lazy { SingleLiveEvent<Any>()  }
     val confirmEvent:SingleLiveEvent<Any> by lazy { SingleLiveEvent<Any>()  }
-    val tokenLiveData:MutableLiveData<Any> by lazy { MutableLiveData()  }
-    val splashLiveData:MutableLiveData<Any> by lazy { MutableLiveData()  }
-    val errorLiveData:MutableLiveData<Any> by lazy { MutableLiveData()  }
-    val nativeLiveData:MutableLiveData<Any> by lazy { MutableLiveData()  }
-    val interstitialLiveData:MutableLiveData<Any> by lazy { MutableLiveData()  }
-    val rewardLiveData:MutableLiveData<Any> by lazy { MutableLiveData()  }
-    val bannerLiveData:MutableLiveData<Any> by lazy { MutableLiveData()  }
-    val resultLiveData:MutableLiveData<Any> by lazy { MutableLiveData()  }
+    val tokenLiveData:MutableLiveData<List<AccountResult>> by lazy { MutableLiveData()  }
+    val splashLiveData:MutableLiveData<String> by lazy { MutableLiveData()  }
+    val errorLiveData:MutableLiveData<Boolean> by lazy { MutableLiveData()  }
+    val nativeLiveData:MutableLiveData<String> by lazy { MutableLiveData()  }
+    val interstitialLiveData:MutableLiveData<String> by lazy { MutableLiveData()  }
+    val rewardLiveData:MutableLiveData<BaseResp<String>> by lazy { MutableLiveData()  }
+    val bannerLiveData:MutableLiveData<String> by lazy { MutableLiveData()  }
+    val resultLiveData:MutableLiveData<Upgrade> by lazy { MutableLiveData()  }
     /**
      * Passing this ViewModel as a doOnSubscribe consumer adds the subscription to the set that
      * onCleared clears.
@@ -138,7 +142,7 @@ open class BaseViewModel<M : ApiClient>(application: Application, mModel: M) :
                 model.getMyInfo(yidunToken,deviceToken).doOnSubscribe(Consumer { this@BaseViewModel.showLoadingEvent.call() })
                     .doFinally(Action { this@BaseViewModel.dismissEvent.call() }).subscribe(
                         Consumer { apiResp ->
-                            messageLiveData.setValue(apiResp.getDetail())
+                            messageLiveData.setValue(apiResp.detail)
                         },  Consumer { error ->
                         error.printStackTrace()
                     })
@@ -164,7 +168,7 @@ open class BaseViewModel<M : ApiClient>(application: Application, mModel: M) :
                 model.getMyAccount(yidunToken,deviceToken).doOnSubscribe(Consumer { this@BaseViewModel.showLoadingEvent.call() })
                     .doFinally(Action { this@BaseViewModel.dismissEvent.call() }).subscribe(
                         Consumer { apiResp ->
-                            tokenLiveData.setValue(apiResp.getDetail())
+                            tokenLiveData.setValue(apiResp.detail)
                         }, Consumer { error ->
                         error.printStackTrace()
                     })
@@ -263,7 +267,7 @@ open class BaseViewModel<M : ApiClient>(application: Application, mModel: M) :
                 // Errors from this request are dropped without being logged or posted.
                 model.getUpgrade(yidunToken,deviceToken).subscribe(
                     { apiResp ->
-                        resultLiveData.setValue(apiResp.getDetail())
+                        resultLiveData.setValue(apiResp.detail)
                     },
                     { error ->
 

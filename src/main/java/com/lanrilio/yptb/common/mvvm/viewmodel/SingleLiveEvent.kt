@@ -25,6 +25,11 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
     }
 
     @MainThread
+    fun call() {
+        value = null
+    }
+
+    @MainThread
     fun clear() {
         value = null
     }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import b3.p_2
+import toast.ToastUtils
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.gyf.immersionbar.ImmersionBar
 import com.lanrilio.yptb.common.mvvm.view.BaseRefreshActivity
@@ -57,7 +57,7 @@ class ProductSearchActivity : BaseRefreshActivity<ActivityProductSearchBinding,
             // Only zero-length input is rejected. Whitespace-only text passes, because isEmpty
             // checks length alone.
             if (TextUtils.isEmpty(mBinding.searchInput.text.toString())) {
-                p_2.j("请输入商品名称")
+                ToastUtils.show("请输入商品名称")
                 return@setOnClickListener
             }
             // The keyword must be set before requestRefresh so the new request uses this text, not

@@ -27,7 +27,7 @@ class ConversationAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
      * Built lazily with the application instance, so the view model exists only once an ad event
      * is reported.
      */
-    private val viewModelLazy = lazy { BaseViewModel<Any>(App.requireInstance(), ApiClient(App.requireInstance())) }
+    private val viewModelLazy = lazy { BaseViewModel<Any>(App.instance, ApiClient(App.instance)) }
     val viewModel: BaseViewModel<*> by viewModelLazy
 
     companion object {

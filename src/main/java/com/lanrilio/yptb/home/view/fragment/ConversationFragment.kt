@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import b3.ToastUtils
+import toast.ToastUtils
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
@@ -42,7 +42,7 @@ import com.lanrilio.yptb.res.bean.WelfareReward
 import e5.RouterNavigator
 import i5.ExpressAd
 import j5.RewardExtras
-import k5.EventMessage
+import event.EventMessage
 import app.util.AdManager
 import app.util.AdParams
 import app.util.AesUtils
@@ -52,7 +52,7 @@ import app.util.KvStore
 import app.util.LocationPermissionHelper
 import app.util.LocationUtils
 import app.util.UserSession
-import v8.EventBus
+import org.greenrobot.eventbus.EventBus
 import java.util.TreeMap
 import kotlin.math.roundToInt
 import kotlin.random.Random
@@ -126,7 +126,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
                     val json = gson.toJson(data)
                     // Overwrites the previous fix under the same key. Only the most recent
                     // location is kept.
-                    KvStore.Companion.getLazyInstance().putValue("location", json)
+                    KvStore.instance.putValue("location", json)
                     showRewardDialog()
                 } else {
                     viewModel.dismissEvent.call()
@@ -692,7 +692,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
                 )
             }
             // invitedNo is stored under the "userId" key.
-            KvStore.Companion.getLazyInstance().putValue("userId", data.invitedNo)
+            KvStore.instance.putValue("userId", data.invitedNo)
         })
         viewModel.resultLiveData2.observe(this) { data: WelfareReward ->
             val builder = ReceiveDialog.Builder(hostActivity!!)

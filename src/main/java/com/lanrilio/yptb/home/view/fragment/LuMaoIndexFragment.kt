@@ -25,7 +25,7 @@ import com.lanrilio.yptb.res.bean.Classify
 import com.lanrilio.yptb.res.bean.createClassifyList
 import com.zhpan.bannerview.BannerViewPager
 import routing.RouterNavigator
-import events.EventMessage
+import event.EventMessage
 import app.util.ImageLoader
 import app.util.KvStore
 import app.util.UserSession
@@ -192,7 +192,7 @@ class LuMaoIndexFragment : BaseRefreshFragment<FragmentLumaoIndexBinding, LuMaoV
                 val avatar = it.avatar
                 ImageLoader.load(requireContext(), avatar, ivUserHead)
             }
-            KvStore.lazyInstance.putValue("userId", it.invitedNo)
+            KvStore.instance.putValue("userId", it.invitedNo)
         }
         viewModel.recommendListEvent.observe(this) {
             timeRecommendProductAdapter.submitList(it)
@@ -219,7 +219,7 @@ class LuMaoIndexFragment : BaseRefreshFragment<FragmentLumaoIndexBinding, LuMaoV
         return LuMaoViewModelFactory.getInstance(requiredApplication)
     }
 
-    public override fun onEvent(event: EventMessage<Int, Any>?) {
+    public override fun onEvent(event: EventMessage?) {
         super.onEvent(event)
         // Events that arrive while the fragment is not active are ignored, so the login and user
         // areas keep their last state.

@@ -9,7 +9,7 @@ import app.util.AesUtils
 import app.util.DisplayUtils
 import app.util.KvStore
 import app.util.UserSession
-import router.Router
+import com.therouter.TheRouter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -22,12 +22,11 @@ import com.bytedance.sdk.openadsdk.TTAdNative
 import com.netease.htprotect.HTProtect
 import com.lanrilio.yptb.common.App
 import com.lanrilio.yptb.common.mvvm.view.BaseMvvmActivity
-import com.lanrilio.yptb.launcher.R
+import com.lanrilio.yptb.res.R
 import com.lanrilio.yptb.launcher.databinding.ActivityLauncherBinding
 import com.lanrilio.yptb.launcher.viewmodel.LauncherViewModel
 import com.lanrilio.yptb.launcher.viewmodel.LauncherViewModelFactory
 import com.lanrilio.yptb.res.bean.AdResult
-import navigation.navigate
 import java.util.TreeMap
 
 class LauncherActivity : BaseMvvmActivity<ActivityLauncherBinding, LauncherViewModel>() {
@@ -37,7 +36,7 @@ class LauncherActivity : BaseMvvmActivity<ActivityLauncherBinding, LauncherViewM
     private val scope = CoroutineScope(Dispatchers.Main)
     override fun getLayoutId(): Int = R.layout.activity_launcher
 
-    override fun getViewModelClass(): Class<LauncherViewModel?> = LauncherViewModel::class.java
+    override fun getViewModelClass(): Class<LauncherViewModel> = LauncherViewModel::class.java
     override fun getViewModelFactory(): ViewModelProvider.Factory = LauncherViewModelFactory.obtain(application)
 
 
@@ -110,39 +109,39 @@ class LauncherActivity : BaseMvvmActivity<ActivityLauncherBinding, LauncherViewM
      */
     private fun openHomeOrLogin() {
         val rn = if (UserSession.isLoggedIn()) {
-            Router.build("/module_main/homeIndex")
+            TheRouter.build("/module_main/homeIndex")
         } else {
-            Router.build("/module_login/login")
+            TheRouter.build("/module_login/login")
         }
-        rn.navigate(this@LauncherActivity)
-        viewModel.getCloseEvent().call()
+        rn.navigation(this@LauncherActivity)
+        viewModel.closeEvent.call()
     }
 
 
     private fun showPrivacyDialogIfNeeded(): Boolean {
         // With the default false, a first launch or cleared storage always shows the dialog.
-        var isAgree = KvStore.lazyInstance.getMmKv().decodeBool("privacy_agree", false)
+        var isAgree = KvStore.instance.mmKv.decodeBool("privacy_agree", false)
         if (isAgree) {
             return false
         }
         val dialog = PrivacyDialog(this@LauncherActivity)
         dialog.setListener(object : PrivacyDialog.PrivacyDialogListener {
             override fun onServiceClick() {
-                Router.build("/module_web/webMain")
-                        .withString("url", "https://legal.example/privacy/服务协议.html").navigate(this@LauncherActivity)
+                TheRouter.build("/module_web/webMain")
+                        .withString("url", "https://legal.example/privacy/服务协议.html").navigation(this@LauncherActivity)
             }
 
             override fun onDisagreeClick() {
-                viewModel.getCloseEvent().call()
+                viewModel.closeEvent.call()
             }
 
             override fun onPrivacyClick() {
-                Router.build("/module_web/webMain").withString("url", "https://legal.example/privacy/隐私政策.html").navigate(this@LauncherActivity)
+                TheRouter.build("/module_web/webMain").withString("url", "https://legal.example/privacy/隐私政策.html").navigation(this@LauncherActivity)
             }
 
             override fun onAgreeClick() {
                 // The consent flag is saved before launching, so the next start skips the dialog.
-                KvStore.lazyInstance.putValue("privacy_agree", true)
+                KvStore.instance.putValue("privacy_agree", true)
                 //同意了隐私政策之后
                 initAppAndLaunch()
             }

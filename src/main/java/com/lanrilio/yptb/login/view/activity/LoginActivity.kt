@@ -31,13 +31,13 @@ import navigation.navigate
 
 import routing.RouterHelper
 
-import toast.ToastHelper
+import toast.ToastUtils
 
 import event.EventMessage
 
 import app.util.Validator
 
-import eventdispatch.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 
 import java.util.HashMap
 
@@ -129,7 +129,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
         viewModel.stateLiveData
             .observe(this) {
                 if (it) {
-                    EventDispatcher.getDefault().post(EventMessage(1000))
+                    EventBus.getDefault().post(EventMessage(1000))
                 }
             }
     }
@@ -283,22 +283,22 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
             val password = binding.passwordInput.text.toString()
 
             if (phone.isEmpty()) {
-                ToastHelper.show("请输入账号")
+                ToastUtils.show("请输入账号")
                 return
             }
 
             if (!Validator.instance.isAlphanumeric(phone)){
-                ToastHelper.show("仅允许字母和数字")
+                ToastUtils.show("仅允许字母和数字")
                 return
             }
 
             if (password.isEmpty()) {
-                ToastHelper.show("请输入密码")
+                ToastUtils.show("请输入密码")
                 return
             }
 
             if (!binding.agreementCheckBox.isChecked) {
-                ToastHelper.show("请同意服务协议和隐私政策")
+                ToastUtils.show("请同意服务协议和隐私政策")
                 return
             }
             activity.viewModel.login(
@@ -320,7 +320,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
          */
         fun onWechatClick(binding: ActivityLoginBinding, activity: LoginActivity, view: View) {
             if (!binding.agreementCheckBox.isChecked) {
-                ToastHelper.show("请同意服务协议和隐私政策")
+                ToastUtils.show("请同意服务协议和隐私政策")
                 return
             }
             activity.sendWechatAuthRequest()
@@ -328,7 +328,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
 
         fun onQuickLoginClick(binding: ActivityLoginBinding, activity: LoginActivity, view: View) {
             if (!binding.agreementCheckBox.isChecked) {
-                ToastHelper.show("请同意服务协议和隐私政策")
+                ToastUtils.show("请同意服务协议和隐私政策")
                 return
             }
             activity.viewModel.startAlipayAuth(activity)

@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import b3.p_2
+import toast.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.lanrilio.yptb.common.mvvm.view.BaseMvvmActivity
 import com.lanrilio.yptb.login.R
@@ -64,7 +64,7 @@ class RegisterActivity : BaseMvvmActivity<ActivityRegisterBinding, LoginViewMode
                 // The one-second delay runs on IO after the "registered, please log in" message,
                 // so closeEvent is fired back on Main.
                 CoroutineScope(Dispatchers.IO).launch {
-                    p_2.j("注册成功，请去登录！")
+                    ToastUtils.show("注册成功，请去登录！")
                     delay(1_000)
                     withContext(Dispatchers.Main) {
                         viewModel.closeEvent.call()
@@ -160,22 +160,22 @@ class RegisterActivity : BaseMvvmActivity<ActivityRegisterBinding, LoginViewMode
         // the same prompt as an empty password, and the agreement box is checked last.
         when {
             account.isEmpty() -> {
-                p_2.j("请输入账号")
+                ToastUtils.show("请输入账号")
             }
             !Validator.isAlphanumeric(account) -> {
-                p_2.j("仅允许字母和数字")
+                ToastUtils.show("仅允许字母和数字")
             }
             password.isEmpty() -> {
-                p_2.j("请输入密码")
+                ToastUtils.show("请输入密码")
             }
             confirmPassword.isEmpty() -> {
-                p_2.j("请输入密码")
+                ToastUtils.show("请输入密码")
             }
             !TextUtils.equals(password, confirmPassword) -> {
-                p_2.j("两次密码输入不一致！")
+                ToastUtils.show("两次密码输入不一致！")
             }
             !binding.cbAgree.isChecked -> {
-                p_2.j("请同意服务协议和隐私政策")
+                ToastUtils.show("请同意服务协议和隐私政策")
             }
             else -> {
                 viewModel.register("passport", account, password)

@@ -14,7 +14,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import b3.p_2
+import toast.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.umeng.umlink.MobclickLink
@@ -26,7 +26,7 @@ import com.lanrilio.yptb.login.databinding.ActivityWechatLoginBinding
 import com.lanrilio.yptb.login.viewmodel.LoginViewModel
 import com.lanrilio.yptb.login.viewmodel.LoginViewModelFactory
 import event.EventMessage
-import v8.c_2
+import org.greenrobot.eventbus.EventBus
 import java.util.HashMap
 
 class WechatLoginActivity : BaseMvvmActivity<ActivityWechatLoginBinding, LoginViewModel>() {
@@ -111,7 +111,7 @@ class WechatLoginActivity : BaseMvvmActivity<ActivityWechatLoginBinding, LoginVi
             if (it) {
                 // EventMessage(1000) is the code onEvent below turns into opening the main index
                 // and closing this screen.
-                c_2.c().k(EventMessage(1000))
+                EventBus.getDefault().post(EventMessage(1000))
             }
         }
     }
@@ -145,7 +145,7 @@ class WechatLoginActivity : BaseMvvmActivity<ActivityWechatLoginBinding, LoginVi
     private fun onWechatLoginClick(binding: ActivityWechatLoginBinding) {
         // Both login buttons refuse to proceed until the agreement box is checked.
         if (!binding.cbAgree.isChecked) {
-            p_2.j("请同意服务协议和隐私政策")
+            ToastUtils.show("请同意服务协议和隐私政策")
             return
         }
         sendWechatAuthRequest()
@@ -153,7 +153,7 @@ class WechatLoginActivity : BaseMvvmActivity<ActivityWechatLoginBinding, LoginVi
 
     private fun onOneKeyLoginClick(binding: ActivityWechatLoginBinding) {
         if (!binding.cbAgree.isChecked) {
-            p_2.j("请同意服务协议和隐私政策")
+            ToastUtils.show("请同意服务协议和隐私政策")
             return
         }
         viewModel.startAlipayAuth(this)
@@ -166,7 +166,7 @@ class WechatLoginActivity : BaseMvvmActivity<ActivityWechatLoginBinding, LoginVi
         req.scope = "snsapi_userinfo"
         req.state = "none"
 
-        val application = App.getInstance()
+        val application = App.instance
         val api = application.wxApi
 
         api.sendReq(req)

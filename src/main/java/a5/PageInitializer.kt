@@ -1,0 +1,23 @@
+package a5
+
+import app.binding.ExtraProvider
+import app.binding.ViewFinder
+import provider.ValueProvider
+
+/**
+ * Runs the generated `<Page>__TheRouter__Autowired.autowiredInject` of a page when it opens, so
+ * its route extras and views are filled in from [providers].
+ */
+object PageInitializer {
+    /** The one provider list that every page's injector asks. */
+    val providers: List<ValueProvider> = listOf(ExtraProvider(), ViewFinder())
+
+    fun setup(page: Any) {
+        val injector = try {
+            Class.forName(page.javaClass.name + "__TheRouter__Autowired")
+        } catch (e: ClassNotFoundException) {
+            return
+        }
+        injector.getMethod("autowiredInject", Any::class.java).invoke(null, page)
+    }
+}
