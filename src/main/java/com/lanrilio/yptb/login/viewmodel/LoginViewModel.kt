@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import c0.b_2
+import com.alipay.sdk.app.OpenAuthTask
 import com.netease.htprotect.result.AntiCheatResult
 import com.lanrilio.yptb.common.mvvm.viewmodel.BaseViewModel
 import com.lanrilio.yptb.common.net.BaseResp
@@ -81,13 +81,13 @@ class LoginViewModel(application: Application, model: ActivityDelegate) : BaseVi
         val activityRef = java.lang.ref.WeakReference<Context>(activity)
 
         // 调用支付宝授权接口
-        b_2(activity).e(
+        OpenAuthTask(activity).execute(
             "__alipaylumao__",
-            b_2.a_2.AccountAuth,
+            OpenAuthTask.BizType.AccountAuth,
             authInfo,
             { code, msg, args ->
                 // Activity 已被回收则跳过回调
-                if (activityRef.get() == null) return@e
+                if (activityRef.get() == null) return@execute
                 // If auth_code is absent, the result is dropped without any login attempt.
                 val authCode = args.getString("auth_code")
                 if (authCode != null) {
