@@ -416,12 +416,12 @@ class HomeActivity: BaseMvvmActivity<ActivityHomeBinding, MainViewModel>(), Loca
         extras["display_id"] = displayId
         val expressWidth: Int = DisplayUtils.getRealScreenWidth(this)
         val slot: AdSlot = AdManager
-            .buildSlot(slotId, extras)
+            .createAdSlotBuilder(slotId, extras)
             .setImageAcceptedSize(expressWidth, (expressWidth / 6.4).toInt()) // 宽高比6.4
             .setExpressViewAcceptedSize(DisplayUtils.getScreenWidthDp(this), 50f)
             .build()
         AdManager
-            .adSdk
+            .getTTAdManager()
             .createAdNative(this)
             .loadBannerExpressAd(slot, object : TTAdNative.NativeExpressAdListener {
                 override fun onError(code: Int, message: String) {

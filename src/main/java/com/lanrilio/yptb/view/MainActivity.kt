@@ -237,7 +237,7 @@ open class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>()
                     params["timestamp"] = System.currentTimeMillis()
                     // putAll comes last, so ad keys with the same names overwrite display_id or
                     // timestamp.
-                    params.putAll(AdParams.adParams(ad = ad))
+                    params.putAll(AdParams.buildParams(ad = ad))
                     activity.viewModel.reportEvent("onNativeExpressAdLoad", params)
 
                     //设置广告交互时间，设置交互回调用户可以监听广告点击事件和广告展示事件
@@ -269,7 +269,7 @@ open class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>()
                 params["display_id"] = displayId
                 params["timestamp"] = System.currentTimeMillis()
                 params["type"] = type
-                params.putAll(AdParams.adParams(ad = ad))
+                params.putAll(AdParams.buildParams(ad = ad))
                 activity.viewModel.reportEvent("onAdClicked", params)
             }
 
@@ -277,7 +277,7 @@ open class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>()
                 val params = TreeMap<String, Any?>()
                 params["display_id"] = displayId
                 params["timestamp"] = System.currentTimeMillis()
-                params.putAll(AdParams.adParams(ad = ad))
+                params.putAll(AdParams.buildParams(ad = ad))
                 activity.viewModel.reportEvent("onAdShow", params)
             }
 
@@ -287,7 +287,7 @@ open class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>()
                 params["timestamp"] = System.currentTimeMillis()
                 params["message"] = message
                 params["code"] = code
-                params.putAll(AdParams.adParams(ad = ad))
+                params.putAll(AdParams.buildParams(ad = ad))
                 activity.viewModel.reportEvent("onRenderFail", params)
             }
 
@@ -295,7 +295,7 @@ open class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>()
                 val params = TreeMap<String, Any?>()
                 params["display_id"] = displayId
                 params["timestamp"] = System.currentTimeMillis()
-                params.putAll(AdParams.adParams(ad = ad))
+                params.putAll(AdParams.buildParams(ad = ad))
                 activity.viewModel.reportEvent("onRenderSuccess", params)
             }
         }
@@ -313,7 +313,7 @@ open class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>()
                 val params = TreeMap<String, Any?>()
                 params["display_id"] = displayId
                 params["timestamp"] = System.currentTimeMillis()
-                params.putAll(AdParams.adParams(ad = ad))
+                params.putAll(AdParams.buildParams(ad = ad))
                 activity.viewModel.reportEvent("onCancel", params)
             }
 
@@ -328,7 +328,7 @@ open class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>()
                 params["display_id"] = displayId
                 params["timestamp"] = System.currentTimeMillis()
                 params["value"] = value
-                params.putAll(AdParams.adParams(ad = ad))
+                params.putAll(AdParams.buildParams(ad = ad))
                 activity.viewModel.reportEvent("onSelected", params)
             }
 
@@ -336,7 +336,7 @@ open class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>()
                 val params = TreeMap<String, Any?>()
                 params["display_id"] = displayId
                 params["timestamp"] = System.currentTimeMillis()
-                params.putAll(AdParams.adParams(ad = ad))
+                params.putAll(AdParams.buildParams(ad = ad))
                 activity.viewModel.reportEvent("onShow", params)
             }
         }

@@ -147,7 +147,7 @@ class EnterGroupDialog {
 
             // The image size keeps a 3:2 ratio; a 1080 px wide screen asks for 1080 x 720.
             val adSlot =
-                AdManager.newSlotBuilder(
+                AdManager.createAdSlotBuilder(
                     codeId, extraInfo
                 ).setImageAcceptedSize(
                     DisplayUtils.getRealScreenWidth(activity), (
@@ -160,7 +160,7 @@ class EnterGroupDialog {
                         ).toFloat(), 0f
                     ).setAdCount(1).build()
 
-            AdManager.sdk.createAdNative(activity)
+            AdManager.getTTAdManager().createAdNative(activity)
                 .loadFeedAd(adSlot, object : TTAdNative.FeedAdListener {
 
                     override fun onError(errorCode: Int, msg: String?) {
@@ -183,7 +183,7 @@ class EnterGroupDialog {
                             val params: MutableMap<String, Any> = TreeMap()
                             params["display_id"] = displayId
                             params["timestamp"] = System.currentTimeMillis()
-                            params.putAll(AdParams.fromAd(ad = ad))
+                            params.putAll(AdParams.buildParams(ad = ad))
                             mViewModel.reportEvent("onFeedAdLoad", params)
 
                             ad.setExpressRenderListener(object :
@@ -192,7 +192,7 @@ class EnterGroupDialog {
                                     val params: MutableMap<String, Any> = TreeMap()
                                     params["display_id"] = displayId
                                     params["timestamp"] = System.currentTimeMillis()
-                                    params.putAll(AdParams.fromAd(ad = ad))
+                                    params.putAll(AdParams.buildParams(ad = ad))
                                     mViewModel.reportEvent("onAdClick", params)
 
                                 }
@@ -201,7 +201,7 @@ class EnterGroupDialog {
                                     val params: MutableMap<String, Any> = TreeMap()
                                     params["display_id"] = displayId
                                     params["timestamp"] = System.currentTimeMillis()
-                                    params.putAll(AdParams.fromAd(ad = ad))
+                                    params.putAll(AdParams.buildParams(ad = ad))
                                     mViewModel.reportEvent("onAdShow", params)
 
                                 }
@@ -214,7 +214,7 @@ class EnterGroupDialog {
                                     val params: MutableMap<String, Any> = TreeMap()
                                     params["display_id"] = displayId
                                     params["timestamp"] = System.currentTimeMillis()
-                                    params.putAll(AdParams.fromAd(ad = ad))
+                                    params.putAll(AdParams.buildParams(ad = ad))
                                     mViewModel.reportEvent("onRenderFail", params)
                                 }
 
@@ -228,7 +228,7 @@ class EnterGroupDialog {
                                     val params: MutableMap<String, Any> = TreeMap()
                                     params["display_id"] = displayId
                                     params["timestamp"] = System.currentTimeMillis()
-                                    params.putAll(AdParams.fromAd(ad = ad))
+                                    params.putAll(AdParams.buildParams(ad = ad))
                                     mViewModel.reportEvent("onRenderSuccess", params)
 
                                     // The ad view is attached only on render success, never on

@@ -125,7 +125,7 @@ class ReceiveDialog {
             val expectedAdNum = 1
             val ext = HashMap<String, Any?>()
             ext["display_id"] = displayId
-            val adSlot = AdManager.buildSlot(
+            val adSlot = AdManager.createAdSlotBuilder(
                 adId = slotId, ext = ext
             ).setImageAcceptedSize(
                 DisplayUtils.getRealScreenWidth(activity),
@@ -134,7 +134,7 @@ class ReceiveDialog {
                 DisplayUtils.getScreenWidthDp(activity).toFloat(), 0f
             ).setAdCount(expectedAdNum).build()
 
-            val ttAdManager = AdManager.ttAdManager
+            val ttAdManager = AdManager.getTTAdManager()
             val ttAdNative = ttAdManager.createAdNative(activity)
             val expressAdListener = object : TTAdNative.FeedAdListener {
                 override fun onError(code: Int, message: String?) {

@@ -113,7 +113,7 @@ class RewardDialog {
             val map = HashMap<String, Any>()
             map["display_id"] = displayId
 
-            val builder = AdManager.slotBuilder(slotId, map)
+            val builder = AdManager.createAdSlotBuilder(slotId, map)
                 .setImageAcceptedSize(
                     DisplayUtils.getRealScreenWidth(activity),
                     (DisplayUtils.getRealScreenWidth(activity) / 1.5).roundToInt()
@@ -126,7 +126,7 @@ class RewardDialog {
 
             val adSlot = builder.build()
 
-            val mTTAdNative = AdManager.adManager.createAdNative(activity)
+            val mTTAdNative = AdManager.getTTAdManager().createAdNative(activity)
             mTTAdNative.loadFeedAd(adSlot, object : TTAdNative.FeedAdListener {
                 override fun onError(code: Int, message: String?) {
                     // TreeMap keeps report keys sorted. The message may be null, hence Any?.
@@ -147,7 +147,7 @@ class RewardDialog {
                         featureMap["timestamp"] = System.currentTimeMillis()
                         // Added after display_id and timestamp, so a same-named key from AdParams
                         // overwrites them.
-                        featureMap.putAll(AdParams.params(ad = ad))
+                        featureMap.putAll(AdParams.buildParams(ad = ad))
                         mViewModel.reportEvent("onFeedAdLoad", featureMap)
                         ad.setExpressRenderListener(object : MediationExpressRenderListener {
                             override fun onRenderSuccess(
@@ -159,7 +159,7 @@ class RewardDialog {
                                 val featureMap = TreeMap<String, Any>()
                                 featureMap["display_id"] = displayId
                                 featureMap["timestamp"] = System.currentTimeMillis()
-                                featureMap.putAll(AdParams.params(ad = ad))
+                                featureMap.putAll(AdParams.buildParams(ad = ad))
                                 mViewModel.reportEvent("onRenderSuccess", featureMap)
                                 // The banner comes from ad.adView, not from the view passed to
                                 // this callback.
@@ -170,7 +170,7 @@ class RewardDialog {
                                 val featureMap = TreeMap<String, Any>()
                                 featureMap["display_id"] = displayId
                                 featureMap["timestamp"] = System.currentTimeMillis()
-                                featureMap.putAll(AdParams.params(ad = ad))
+                                featureMap.putAll(AdParams.buildParams(ad = ad))
                                 mViewModel.reportEvent("onRenderFail", featureMap)
                             }
 
@@ -178,7 +178,7 @@ class RewardDialog {
                                 val featureMap = TreeMap<String, Any>()
                                 featureMap["display_id"] = displayId
                                 featureMap["timestamp"] = System.currentTimeMillis()
-                                featureMap.putAll(AdParams.params(ad = ad))
+                                featureMap.putAll(AdParams.buildParams(ad = ad))
                                 mViewModel.reportEvent("onAdClick", featureMap)
                             }
 
@@ -186,7 +186,7 @@ class RewardDialog {
                                 val featureMap = TreeMap<String, Any>()
                                 featureMap["display_id"] = displayId
                                 featureMap["timestamp"] = System.currentTimeMillis()
-                                featureMap.putAll(AdParams.params(ad = ad))
+                                featureMap.putAll(AdParams.buildParams(ad = ad))
                                 mViewModel.reportEvent("onAdShow", featureMap)
                             }
                         })

@@ -241,7 +241,7 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
                 val params = sortedMapOf<String, Any>()
                 params["display_id"] = ortId
                 params["timestamp"] = System.currentTimeMillis()
-                params.putAll(AdParams.buildReportParams(fullScreenVideoAd = ad))
+                params.putAll(AdParams.buildParams(ad = ad))
                 viewModel.reportEvent("onFullScreenVideoCached", params)
                 if (ad == null) {
                     return
@@ -256,7 +256,7 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
                             val params = sortedMapOf<String, Any>()
                             params["display_id"] = displayId
                             params["timestamp"] = System.currentTimeMillis()
-                            params.putAll(AdParams.buildReportParams(fullScreenVideoAd = ad))
+                            params.putAll(AdParams.buildParams(ad = ad))
                             activity.viewModel.reportEvent("onAdShow", params)
                         }
 
@@ -264,7 +264,7 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
                             val params = sortedMapOf<String, Any>()
                             params["display_id"] = displayId
                             params["timestamp"] = System.currentTimeMillis()
-                            params.putAll(AdParams.buildReportParams(fullScreenVideoAd = ad))
+                            params.putAll(AdParams.buildParams(ad = ad))
                             activity.viewModel.reportEvent("onAdVideoBarClick", params)
                         }
 
@@ -272,7 +272,7 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
                             val params = sortedMapOf<String, Any>()
                             params["display_id"] = displayId
                             params["timestamp"] = System.currentTimeMillis()
-                            params.putAll(AdParams.buildReportParams(fullScreenVideoAd = ad))
+                            params.putAll(AdParams.buildParams(ad = ad))
                             activity.viewModel.reportEvent("onAdClose", params)
                         }
 
@@ -280,7 +280,7 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
                             val params = sortedMapOf<String, Any>()
                             params["display_id"] = displayId
                             params["timestamp"] = System.currentTimeMillis()
-                            params.putAll(AdParams.buildReportParams(fullScreenVideoAd = ad))
+                            params.putAll(AdParams.buildParams(ad = ad))
                             activity.viewModel.reportEvent("onVideoComplete", params)
                         }
 
@@ -288,7 +288,7 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
                             val params = sortedMapOf<String, Any>()
                             params["display_id"] = displayId
                             params["timestamp"] = System.currentTimeMillis()
-                            params.putAll(AdParams.buildReportParams(fullScreenVideoAd = ad))
+                            params.putAll(AdParams.buildParams(ad = ad))
                             activity.viewModel.reportEvent("onSkippedVideo", params)
                         }
                     })
@@ -303,7 +303,7 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
                 val params = sortedMapOf<String, Any>()
                 params["display_id"] = ortId
                 params["timestamp"] = System.currentTimeMillis()
-                params.putAll(AdParams.buildReportParams(fullScreenVideoAd = ad))
+                params.putAll(AdParams.buildParams(ad = ad))
                 viewModel.reportEvent("onFullScreenVideoAdLoad", params)
             }
         })

@@ -187,7 +187,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
     private fun loadFullScreenVideo(adSlotId: String, displayId: String) {
         val rewardMap = HashMap<String, Any>()
         rewardMap["display_id"] = displayId
-        val build = AdManager.buildSlot(adSlotId, rewardMap).setOrientation(TTAdConstant.VERTICAL).build()
+        val build = AdManager.createAdSlotBuilder(adSlotId, rewardMap).setOrientation(TTAdConstant.VERTICAL).build()
         val tAdNative = AdManager.getTTAdManager().createAdNative(mActivity)
         // A new native loader is created on every call. displayId goes both into the slot's map
         // and into the callback, so every report carries it.
@@ -243,8 +243,8 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
             map["display_id"] = displayId
             map["timestamp"] = System.currentTimeMillis()
             // putAll runs after display_id and timestamp are set, so any same-named key from
-            // AdParams.toMap replaces them.
-            map.putAll(AdParams.toMap(ad = ad))
+            // AdParams.buildParams replaces them.
+            map.putAll(AdParams.buildParams(ad = ad))
             fragment.viewModel.reportEvent("onFullScreenVideoAdLoad", map)
         }
 
@@ -255,7 +255,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
             val map = TreeMap<String, Any?>()
             map["display_id"] = displayId
             map["timestamp"] = System.currentTimeMillis()
-            map.putAll(AdParams.toMap(ad = ad))
+            map.putAll(AdParams.buildParams(ad = ad))
             fragment.viewModel.reportEvent("onFullScreenVideoCached", map)
             ad?.run {
                 // The ad is shown only once mediation reports ready. The interaction listener is
@@ -277,7 +277,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
                 val map = TreeMap<String, Any?>()
                 map["display_id"] = displayId
                 map["timestamp"] = System.currentTimeMillis()
-                map.putAll(AdParams.toMap(ad = ad))
+                map.putAll(AdParams.buildParams(ad = ad))
                 fragment.viewModel.reportEvent("onAdVideoBarClick", map)
             }
 
@@ -285,7 +285,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
                 val map = TreeMap<String, Any?>()
                 map["display_id"] = displayId
                 map["timestamp"] = System.currentTimeMillis()
-                map.putAll(AdParams.toMap(ad = ad))
+                map.putAll(AdParams.buildParams(ad = ad))
                 fragment.viewModel.reportEvent("onAdShow", map)
             }
 
@@ -293,7 +293,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
                 val map = TreeMap<String, Any?>()
                 map["display_id"] = displayId
                 map["timestamp"] = System.currentTimeMillis()
-                map.putAll(AdParams.toMap(ad = ad))
+                map.putAll(AdParams.buildParams(ad = ad))
                 fragment.viewModel.reportEvent("onAdClose", map)
             }
 
@@ -301,7 +301,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
                 val map = TreeMap<String, Any?>()
                 map["display_id"] = displayId
                 map["timestamp"] = System.currentTimeMillis()
-                map.putAll(AdParams.toMap(ad = ad))
+                map.putAll(AdParams.buildParams(ad = ad))
                 fragment.viewModel.reportEvent("onVideoComplete", map)
             }
 
@@ -309,7 +309,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
                 val map = TreeMap<String, Any?>()
                 map["display_id"] = displayId
                 map["timestamp"] = System.currentTimeMillis()
-                map.putAll(AdParams.toMap(ad = ad))
+                map.putAll(AdParams.buildParams(ad = ad))
                 fragment.viewModel.reportEvent("onSkippedVideo", map)
             }
 

@@ -40,7 +40,7 @@ import com.lanrilio.yptb.res.bean.RewardModel
 import com.lanrilio.yptb.res.bean.UserResult
 import com.lanrilio.yptb.res.bean.WelfareReward
 import e5.RouterNavigator
-import i5.ExpressAd
+import ad.ExpressAd
 import j5.RewardExtras
 import k5.EventMessage
 import app.util.AdManager
@@ -230,7 +230,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
         val ext: MutableMap<String?, Any?> = HashMap<String?, Any?>()
         ext.put("display_id", displayId)
         val manager = AdManager
-        val slot = manager.buildSlot(slotId, ext)
+        val slot = manager.createAdSlotBuilder(slotId, ext)
             .setImageAcceptedSize(
                 DisplayUtils.getRealScreenWidth(
                     hostActivity
@@ -260,7 +260,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
                 data["display_id"] = displayId
                 data["timestamp"] = System.currentTimeMillis()
                 // setAdCount(1) is used, so only the first ad is reported and shown.
-                data.putAll(AdParams.build( feedAd= ads[0]))
+                data.putAll(AdParams.buildParams(ad = ads[0]))
                 viewModel.reportEvent("onFeedAdLoad", data)
                 val conversation = this@ConversationFragment.conversation
                 conversationAdapter.add(
@@ -297,7 +297,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
         val ext: MutableMap<String?, Any?> = HashMap<String?, Any?>()
         ext.put("display_id", displayId)
         val manager = AdManager
-        val slot = manager.buildSlot(slotId, ext)
+        val slot = manager.createAdSlotBuilder(slotId, ext)
             .setOrientation(1)
             .build()
         manager.getTTAdManager().createAdNative(hostActivity)
@@ -315,7 +315,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
                     val data = TreeMap<String, Any?>()
                     data["display_id"] = displayId
                     data["timestamp"] = System.currentTimeMillis()
-                    data.putAll(AdParams.build( fullScreenVideoAd= ad))
+                    data.putAll(AdParams.buildParams(ad = ad))
                     viewModel.reportEvent("onFullScreenVideoAdLoad", data)
                 }
 
@@ -328,7 +328,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
                     val data = TreeMap<String, Any?>()
                     data["display_id"] = displayId
                     data["timestamp"] = System.currentTimeMillis()
-                    data.putAll(AdParams.build( fullScreenVideoAd= ad))
+                    data.putAll(AdParams.buildParams(ad = ad))
                     viewModel.reportEvent("onFullScreenVideoCached", data)
                     if (ad != null) {
                         val manager = ad.mediationManager
@@ -339,7 +339,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
                                     val params = TreeMap<String, Any?>()
                                     params["display_id"] = displayId
                                     params["timestamp"] = System.currentTimeMillis()
-                                    params.putAll(AdParams.build( fullScreenVideoAd= ad))
+                                    params.putAll(AdParams.buildParams(ad = ad))
                                     viewModel.reportEvent("onAdVideoBarClick", params)
                                 }
 
@@ -347,7 +347,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
                                     val params = TreeMap<String, Any?>()
                                     params["display_id"] = displayId
                                     params["timestamp"] = System.currentTimeMillis()
-                                    params.putAll(AdParams.build( fullScreenVideoAd= ad))
+                                    params.putAll(AdParams.buildParams(ad = ad))
                                     viewModel.reportEvent("onSkippedVideo", params)
                                 }
 
@@ -355,7 +355,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
                                     val params = TreeMap<String, Any?>()
                                     params["display_id"] = displayId
                                     params["timestamp"] = System.currentTimeMillis()
-                                    params.putAll(AdParams.build( fullScreenVideoAd= ad))
+                                    params.putAll(AdParams.buildParams(ad = ad))
                                     viewModel.reportEvent("onVideoComplete", params)
                                 }
 
@@ -363,7 +363,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
                                     val params = TreeMap<String, Any?>()
                                     params["display_id"] = displayId
                                     params["timestamp"] = System.currentTimeMillis()
-                                    params.putAll(AdParams.build( fullScreenVideoAd= ad))
+                                    params.putAll(AdParams.buildParams(ad = ad))
                                     viewModel.reportEvent("onAdShow", params)
                                 }
 
@@ -371,7 +371,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
                                     val params = TreeMap<String, Any?>()
                                     params["display_id"] = displayId
                                     params["timestamp"] = System.currentTimeMillis()
-                                    params.putAll(AdParams.build( fullScreenVideoAd= ad))
+                                    params.putAll(AdParams.buildParams(ad = ad))
                                     viewModel.reportEvent("onAdClose", params)
                                 }
                             })
@@ -394,7 +394,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
         val ext: MutableMap<String?, Any?> = HashMap<String?, Any?>()
         ext.put("display_id", displayId)
         val manager = AdManager
-        val slot = manager.buildSlot(slotId, ext)
+        val slot = manager.createAdSlotBuilder(slotId, ext)
             .setOrientation(1)
             .setExt(displayId)
             .build()
@@ -421,7 +421,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
                     val params = TreeMap<String, Any?>()
                     params["display_id"] = displayId
                     params["timestamp"] = System.currentTimeMillis()
-                    params.putAll(AdParams.build( rewardVideoAd= ad))
+                    params.putAll(AdParams.buildParams(ad = ad))
                     viewModel.reportEvent("onRewardVideoAdLoad", params)
                 }
 
@@ -436,7 +436,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
                     val data = TreeMap<String, Any?>()
                     data["display_id"] = displayId
                     data["timestamp"] = System.currentTimeMillis()
-                    data.putAll(AdParams.build( rewardVideoAd= ad))
+                    data.putAll(AdParams.buildParams(ad = ad))
                     viewModel.reportEvent("onRewardVideoCached", data)
                     if (ad != null) {
                         if (ad.mediationManager.isReady) {
@@ -446,7 +446,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
                                     val params = TreeMap<String, Any?>()
                                     params["display_id"] = displayId
                                     params["timestamp"] = System.currentTimeMillis()
-                                    params.putAll(AdParams.build( rewardVideoAd= ad))
+                                    params.putAll(AdParams.buildParams(ad = ad))
                                     viewModel.reportEvent("onAdVideoBarClick", params)
                                 }
 
@@ -454,7 +454,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
                                     val params = TreeMap<String, Any?>()
                                     params["display_id"] = displayId
                                     params["timestamp"] = System.currentTimeMillis()
-                                    params.putAll(AdParams.build( rewardVideoAd= ad))
+                                    params.putAll(AdParams.buildParams(ad = ad))
                                     viewModel.reportEvent("onAdClose", params)
                                     // The code sent depends on whether the cash item started this
                                     // ad. The flag is reset afterwards so the next close falls
@@ -469,7 +469,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
                                     val params = TreeMap<String, Any?>()
                                     params["display_id"] = displayId
                                     params["timestamp"] = System.currentTimeMillis()
-                                    params.putAll(AdParams.build( rewardVideoAd= ad))
+                                    params.putAll(AdParams.buildParams(ad = ad))
                                     viewModel.reportEvent("onAdShow", params)
                                     // The loading indicator and reward dialog close only once the
                                     // video is on screen. Dismissing the dialog restarts polling
@@ -499,7 +499,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
                                         bundle.transId
                                     )
                                     params["extraInfo"] = reward
-                                    params.putAll(AdParams.build( rewardVideoAd= ad))
+                                    params.putAll(AdParams.buildParams(ad = ad))
                                     viewModel.reportEvent("onRewardArrived", params)
                                 }
 
@@ -515,7 +515,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
                                     val params = TreeMap<String, Any?>()
                                     params["display_id"] = displayId
                                     params["timestamp"] = System.currentTimeMillis()
-                                    params.putAll(AdParams.build( rewardVideoAd= ad))
+                                    params.putAll(AdParams.buildParams(ad = ad))
                                     viewModel.reportEvent("onRewardVerify", params)
                                 }
 
@@ -523,7 +523,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
                                     val params = TreeMap<String, Any?>()
                                     params["display_id"] = displayId
                                     params["timestamp"] = System.currentTimeMillis()
-                                    params.putAll(AdParams.build( rewardVideoAd= ad))
+                                    params.putAll(AdParams.buildParams(ad = ad))
                                     viewModel.reportEvent("onSkippedVideo", params)
                                 }
 
@@ -531,7 +531,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
                                     val params = TreeMap<String, Any?>()
                                     params["display_id"] = displayId
                                     params["timestamp"] = System.currentTimeMillis()
-                                    params.putAll(AdParams.build( rewardVideoAd= ad))
+                                    params.putAll(AdParams.buildParams(ad = ad))
                                     viewModel.reportEvent("onVideoComplete", params)
                                 }
 
@@ -539,7 +539,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
                                     val params = TreeMap<String, Any?>()
                                     params["display_id"] = displayId
                                     params["timestamp"] = System.currentTimeMillis()
-                                    params.putAll(AdParams.build( rewardVideoAd= ad))
+                                    params.putAll(AdParams.buildParams(ad = ad))
                                     viewModel.reportEvent("onVideoError", params)
                                 }
                             })

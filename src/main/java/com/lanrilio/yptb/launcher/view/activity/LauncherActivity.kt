@@ -170,11 +170,11 @@ class LauncherActivity : BaseMvvmActivity<ActivityLauncherBinding, LauncherViewM
         val extra = hashMapOf("display_id" to displayId)
         // The image size uses real screen pixels and the express view size uses dp, so each setter
         // gets the unit it expects.
-        val adSlot = AdManager.slotBuilder(codeId, extra).setOrientation(1)
+        val adSlot = AdManager.createAdSlotBuilder(codeId, extra).setOrientation(1)
                 .setImageAcceptedSize(DisplayUtils.getRealScreenWidth(this@LauncherActivity), DisplayUtils.getRealScreenHeight(this@LauncherActivity))
                 .setExpressViewAcceptedSize(DisplayUtils.getScreenWidthDp(this@LauncherActivity), DisplayUtils.getScreenHeightDp(this@LauncherActivity))
                 .build()
-        val ttAdNative = AdManager.ttAdManager().createAdNative(this@LauncherActivity)
+        val ttAdNative = AdManager.getTTAdManager().createAdNative(this@LauncherActivity)
         // The trailing 3500 passed to loadSplashAd is the load timeout in milliseconds.
         ttAdNative.loadSplashAd(adSlot, object : TTAdNative.CSJSplashAdListener {
             override fun onSplashLoadSuccess(ttSplashAd: CSJSplashAd?) {
