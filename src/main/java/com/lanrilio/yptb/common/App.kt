@@ -2,7 +2,6 @@ package com.lanrilio.yptb.common
 
 import android.app.Application
 import app.util.ActivityTracker
-import app.util.AdManager
 import app.util.KvStore
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -35,9 +34,11 @@ class App : Application() {
         wxApi.registerApp(WX_APP_ID)
     }
 
-    /** Runs once the user has agreed to the privacy policy. */
+    /**
+     * Runs once the user has agreed to the privacy policy: the place for SDKs that need consent.
+     * The ad SDK here starts on first use, so nothing is left to start.
+     */
     fun init() {
-        AdManager.init(this)
     }
 
     companion object {
