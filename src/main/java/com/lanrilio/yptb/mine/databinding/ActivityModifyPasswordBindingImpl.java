@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.lanrilio.yptb.mine.R;
+import com.lanrilio.yptb.res.R;
 
 public class ActivityModifyPasswordBindingImpl extends ActivityModifyPasswordBinding  {
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.lanrilio.yptb.mine.R;
+import com.lanrilio.yptb.res.R;
 
 public class ActivityMyWalletBindingImpl extends ActivityMyWalletBinding  {
 

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.lanrilio.yptb.mine.R;
+import com.lanrilio.yptb.res.R;
 
 public class ActivityPermissionBindingImpl extends ActivityPermissionBinding  {
 

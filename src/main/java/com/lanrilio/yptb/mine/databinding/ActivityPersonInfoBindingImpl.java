@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.flyjingfish.shapeimageviewlib.ShapeImageView;
-import com.lanrilio.yptb.mine.R;
+import com.lanrilio.yptb.res.R;
 
 public class ActivityPersonInfoBindingImpl extends ActivityPersonInfoBinding  {
 

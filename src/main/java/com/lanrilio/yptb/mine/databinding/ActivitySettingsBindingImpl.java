@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.lanrilio.yptb.mine.R;
+import com.lanrilio.yptb.res.R;
 
 public class ActivitySettingsBindingImpl extends ActivitySettingsBinding  {
 

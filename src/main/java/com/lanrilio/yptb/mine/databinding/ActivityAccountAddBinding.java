@@ -1,0 +1,30 @@
+package com.lanrilio.yptb.mine.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Payee account form.
+ */
+public abstract class ActivityAccountAddBinding extends ViewDataBinding {
+  public final FrameLayout frameContainer;
+  public final ImageView backIcon;
+  public final TextView titleText;
+  public final EditText nameEdit;
+  public final EditText accountEdit;
+
+  public ActivityAccountAddBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout frameContainer, ImageView backIcon, TextView titleText, EditText nameEdit,
+      EditText accountEdit) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.frameContainer = frameContainer;
+    this.backIcon = backIcon;
+    this.titleText = titleText;
+    this.nameEdit = nameEdit;
+    this.accountEdit = accountEdit;
+  }
+}

@@ -1,0 +1,96 @@
+package com.lanrilio.yptb.mine.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanrilio.yptb.res.R;
+
+public class ActivityWithdrawalBindingImpl extends ActivityWithdrawalBinding  {
+
+	public static final ViewDataBinding.IncludedLayouts sIncludes;
+	public static final SparseIntArray sViewsWithIds;
+	static {
+		sIncludes = null;
+		// view ids mapped to their index in the bindings array
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(R.id.header_layout, 1);
+		sViewsWithIds.put(R.id.back_image, 2);
+		sViewsWithIds.put(R.id.withdrawal_record_text, 3);
+		sViewsWithIds.put(R.id.account_name_text, 4);
+		sViewsWithIds.put(R.id.balance_text, 5);
+		sViewsWithIds.put(R.id.project_recycler_view, 6);
+		sViewsWithIds.put(R.id.provider_recycler_view, 7);
+		sViewsWithIds.put(R.id.prompt_text, 8);
+		sViewsWithIds.put(R.id.explain_recycler_view, 9);
+		sViewsWithIds.put(R.id.withdrawal_submit_text, 10);
+	}
+	public long mDirtyFlags = -1;
+	public final LinearLayout rootLayout;
+
+	public ActivityWithdrawalBindingImpl(DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+	}
+
+	public ActivityWithdrawalBindingImpl(DataBindingComponent bindingComponent, View root,
+			Object[] bindings) {
+		super(bindingComponent, root, 0
+            , (FrameLayout) bindings[1]
+            , (ImageView) bindings[2]
+            , (TextView) bindings[3]
+            , (TextView) bindings[4]
+            , (TextView) bindings[5]
+            , (RecyclerView) bindings[6]
+            , (RecyclerView) bindings[7]
+            , (TextView) bindings[8]
+            , (RecyclerView) bindings[9]
+            , (TextView) bindings[10]
+            );
+		this.rootLayout = (LinearLayout) bindings[0];
+		this.rootLayout.setTag(null);
+		setRootTag(root);
+		invalidateAll();
+	}
+
+	@Override
+	public void invalidateAll() {
+		synchronized(this) {
+				mDirtyFlags = 0x1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public boolean hasPendingBindings() {
+		synchronized(this) {
+			if (mDirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable)  {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
+	@Override
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public void executeBindings() {
+		synchronized(this) {
+			mDirtyFlags = 0;
+		}
+	}
+}
