@@ -76,9 +76,9 @@ class ProductActivity : BaseMvvmActivity<ActivityProductDetailBinding, LuMaoView
 
     override fun initListeners() {
         mViewPager = binding.bannerView as BannerViewPager<String>
-        mViewPager.G(ProductImgAdapter(this))
-        mViewPager.E(lifecycle)
-        mViewPager.g()
+        mViewPager.setAdapter(ProductImgAdapter(this))
+        mViewPager.setLifecycleRegistry(lifecycle)
+        mViewPager.create()
 
 
         binding.recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
@@ -119,7 +119,7 @@ class ProductActivity : BaseMvvmActivity<ActivityProductDetailBinding, LuMaoView
 
         viewModel.goodsDetailLiveData.observe(this) { goodsDetailListResponse ->
             item = goodsDetailListResponse.goods_details[0]
-            mViewPager.C(item.goods_gallery_urls)
+            mViewPager.refreshData(item.goods_gallery_urls)
 
             // The same calculation as in initListeners, applied to the fetched detail. It replaces
             // whatever the passed-in goods showed, so the two blocks must stay in step.
@@ -244,17 +244,17 @@ class ProductActivity : BaseMvvmActivity<ActivityProductDetailBinding, LuMaoView
 
     override fun onDestroy() {
         super.onDestroy()
-        mViewPager.L()
+        mViewPager.stopLoop()
     }
 
     override fun onPause() {
-        mViewPager.L()
+        mViewPager.stopLoop()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        mViewPager.K()
+        mViewPager.startLoop()
     }
 
     override fun createStatusBar(): ImmersionBar? {

@@ -8,7 +8,7 @@ import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
 
 class NativeRenderAdapter(var context: Context) : BaseBannerAdapter<Classify>() {
-    override fun onBind(
+    override fun bindData(
         holder: BaseViewHolder<Classify>?,
         data: Classify?,
         position: Int,

@@ -145,11 +145,11 @@ class LuMaoIndexFragment : BaseRefreshFragment<FragmentLumaoIndexBinding, LuMaoV
                 setOnPageClickListener { _, position ->
                     viewModel.generateRpPromotionUrl(data[position].optId)
                 }
-            }.g()
+            }.create()
             // The banner is given a single fixed entry.
             val classifyList = ArrayList<Classify>()
             classifyList.add(Classify(drawable.ic_red_packet, "红包奖励", 23))
-            mViewPager.C(
+            mViewPager.refreshData(
                 classifyList
             )
             // Login and user areas start from the session state here. Later changes arrive through
