@@ -39,6 +39,6 @@ public abstract class DialogClickBinding extends ViewDataBinding {
      * window or dialog itself.
      */
     public static DialogClickBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (DialogClickBinding)inflateInternal(inflater, com.lanrilio.yptb.common.R.layout.i, null, false, bindingComponent);
+        return (DialogClickBinding)inflateInternal(inflater, com.lanrilio.yptb.common.R.layout.dialog_click, null, false, bindingComponent);
     }
 }

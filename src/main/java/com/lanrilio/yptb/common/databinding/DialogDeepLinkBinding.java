@@ -41,6 +41,6 @@ public abstract class DialogDeepLinkBinding extends ViewDataBinding {
      * window or dialog.
      */
     public static DialogDeepLinkBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (DialogDeepLinkBinding)inflateInternal(inflater, com.lanrilio.yptb.common.R.layout.j, null, false, bindingComponent);
+        return (DialogDeepLinkBinding)inflateInternal(inflater, com.lanrilio.yptb.common.R.layout.dialog_deep_link, null, false, bindingComponent);
     }
 }
