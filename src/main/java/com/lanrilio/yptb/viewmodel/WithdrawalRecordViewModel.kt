@@ -21,7 +21,7 @@ class WithdrawalRecordViewModel(application: Application, model: WalletViewModel
         val params = TreeMap<String, Any>().apply {
             put(
                 "pagination", Pagination(
-                    pageNo = pageNo
+                    page = pageNo
                 )
             )
         }
@@ -56,7 +56,7 @@ class WithdrawalRecordViewModel(application: Application, model: WalletViewModel
         val params = TreeMap<String, Any>().apply {
             put(
                 "pagination", Pagination(
-                    pageNo = pageNo
+                    page = pageNo
                 )
             )
         }

@@ -1,0 +1,6 @@
+package com.lanrilio.yptb.res.bean
+
+data class InterestInfo(
+    val id: String,
+    val title: String
+)

@@ -1,0 +1,5 @@
+package com.lanrilio.yptb.res.bean
+
+data class InviteCountBean(
+    val count: Int
+)

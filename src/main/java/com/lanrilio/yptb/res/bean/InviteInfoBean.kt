@@ -1,0 +1,6 @@
+package com.lanrilio.yptb.res.bean
+
+data class InviteInfoBean(
+    val nickName: String,
+    val avatar: String
+)

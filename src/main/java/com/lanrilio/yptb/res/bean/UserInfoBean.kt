@@ -1,0 +1,6 @@
+package com.lanrilio.yptb.res.bean
+
+data class UserInfoBean(
+    val nickName: String,
+    val avatar: String
+)

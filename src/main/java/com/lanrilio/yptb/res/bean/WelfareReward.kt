@@ -1,0 +1,6 @@
+package com.lanrilio.yptb.res.bean
+
+data class WelfareReward(
+    val title: String,
+    val content: String
+)
