@@ -1,11 +1,11 @@
 package api.wallet;
 
-import a9.a_2;
-import a9.f_2;
-import a9.j_2;
-import a9.k_2;
-import a9.o_2;
-import a9.t_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import com.lanrilio.yptb.common.net.BaseResp;
 import com.lanrilio.yptb.res.bean.AllInvitePageResInfo;
@@ -29,43 +29,43 @@ import network.ApiService;
 
 /**
  * Wallet, invite and account endpoints. Each returns an Observable of BaseResp and uses the same
- * k_2 value.
+ * Headers value.
  */
 public interface WalletApi extends ApiService{
 
-    @k_2("HOST:heart")
-    @f_2("prod-api/app/user/fan/getOnMyList")
+    @Headers("HOST:heart")
+    @GET("prod-api/app/user/fan/getOnMyList")
     Observable<BaseResp<List<UserInfoBean>>> getMyFans();
 
-    @k_2("HOST:heart")
-    @o_2("/app-api/member/auth/update-password")
-    Observable<BaseResp<Boolean>> updatePassword(@a_2 UpdateRequest updateRequest);
+    @Headers("HOST:heart")
+    @POST("/app-api/member/auth/update-password")
+    Observable<BaseResp<Boolean>> updatePassword(@Body UpdateRequest updateRequest);
 
     /**
      * Each POST here takes a parameter map and a separate request body; both must be given.
      */
-    @k_2("HOST:heart")
-    @o_2("v1/api/mmhz/fund/account/detail")
-    Observable<BaseResp<BaseResultList<CashRecord>>> getFundAccountDetail(@j_2 Map<String, Object> queryMap,@a_2 RequestBody body);
+    @Headers("HOST:heart")
+    @POST("v1/api/mmhz/fund/account/detail")
+    Observable<BaseResp<BaseResultList<CashRecord>>> getFundAccountDetail(@HeaderMap Map<String, Object> queryMap,@Body RequestBody body);
 
 
-    @k_2("HOST:heart")
-    @o_2("v1/api/mmhz/fund/withdrawal/config")
-    Observable<BaseResp<WithdrawalConfig>> getWithdrawalConfig(@j_2 Map<String, Object> queryMap);
+    @Headers("HOST:heart")
+    @POST("v1/api/mmhz/fund/withdrawal/config")
+    Observable<BaseResp<WithdrawalConfig>> getWithdrawalConfig(@HeaderMap Map<String, Object> queryMap);
 
-    @k_2("HOST:heart")
-    @o_2("v1/api/mmhz/fund/withdrawal/bind-payee")
-    Observable<BaseResp<Object>> bindPayee(@j_2 Map<String, Object> queryMap,@a_2 RequestBody body);
+    @Headers("HOST:heart")
+    @POST("v1/api/mmhz/fund/withdrawal/bind-payee")
+    Observable<BaseResp<Object>> bindPayee(@HeaderMap Map<String, Object> queryMap,@Body RequestBody body);
 
-    @k_2("HOST:heart")
-    @o_2("v1/api/mmhz/fund/withdrawal/initiate")
-    Observable<BaseResp<Object>> initiateWithdrawal(@j_2 Map<String, Object> queryMap,@a_2 RequestBody body);
+    @Headers("HOST:heart")
+    @POST("v1/api/mmhz/fund/withdrawal/initiate")
+    Observable<BaseResp<Object>> initiateWithdrawal(@HeaderMap Map<String, Object> queryMap,@Body RequestBody body);
 
     /**
      * 获取邀请次数记录
      */
-    @k_2("HOST:heart")
-    @f_2("app-api/member/user/get-invite")
+    @Headers("HOST:heart")
+    @GET("app-api/member/user/get-invite")
     Observable<BaseResp<InviteCountBean>> getInviteCount();
 
     /**
@@ -74,27 +74,27 @@ public interface WalletApi extends ApiService{
      * @param page 页码
      * @param pagesize 每页大小
      */
-    @k_2("HOST:heart")
-    @f_2("v1/api/mmhz/app-user/getInviter")
+    @Headers("HOST:heart")
+    @GET("v1/api/mmhz/app-user/getInviter")
     Observable<BaseResp<AllInvitePageResInfo>> getInviteList(
-            @t_2("userId") int userId,
-            @t_2("page") int page,
-            @t_2("pagesize") int pagesize
+            @Query("userId") int userId,
+            @Query("page") int page,
+            @Query("pagesize") int pagesize
     );
 
     /**
      * 获取提现记录详情
      */
-    @k_2("HOST:heart")
-    @o_2("v1/api/mmhz/fund/withdrawal/detail")
-    Observable<BaseResp<BaseResultList<WithdrawalRecord>>> getWithdrawalDetail(@j_2 Map<String, Object> defaultParams, @a_2 RequestBody body);
+    @Headers("HOST:heart")
+    @POST("v1/api/mmhz/fund/withdrawal/detail")
+    Observable<BaseResp<BaseResultList<WithdrawalRecord>>> getWithdrawalDetail(@HeaderMap Map<String, Object> defaultParams, @Body RequestBody body);
 
     /**
      * 获取受邀人数详情
      */
-    @k_2("HOST:heart")
-    @o_2("v1/api/mmhz/inviter/friend-detail")
-    Observable<BaseResp<BaseResultList<InvitedUser>>> getFriendDetail(@j_2 Map<String, Object> defaultParams, @a_2 RequestBody body);
+    @Headers("HOST:heart")
+    @POST("v1/api/mmhz/inviter/friend-detail")
+    Observable<BaseResp<BaseResultList<InvitedUser>>> getFriendDetail(@HeaderMap Map<String, Object> defaultParams, @Body RequestBody body);
 
     /**
      * Fills in the omitted arguments of WalletApi calls.
