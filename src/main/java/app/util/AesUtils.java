@@ -24,7 +24,8 @@ import javax.crypto.spec.SecretKeySpec;
 public abstract class AesUtils {
     public static String TRANSFORMATION = "AES/CBC/PKCS7Padding";
     public static String ALGORITHM = "AES";
-    public static byte[] IV = "".getBytes();
+    public static byte[] KEY = "YOUR_AES_KEY_16B".getBytes();
+    public static byte[] IV = "YOUR_AES_IV_16B_".getBytes();
 
     public static SecretKeySpec createKey(byte[] keys) {
         return new SecretKeySpec(keys, ALGORITHM);
@@ -32,7 +33,7 @@ public abstract class AesUtils {
 
     public static AdResult decryptAdResult(String ciphertext) {
         try {
-            SecretKeySpec keySpec = createKey("".getBytes());
+            SecretKeySpec keySpec = createKey(KEY);
             byte[] realBytes = Base64.decode(ciphertext.getBytes(), Base64.NO_WRAP);
             byte[] plain = decryptBytes(keySpec, IV, realBytes);
             AdResult adResult = new Gson().fromJson(new String(plain), AdResult.class);
@@ -52,7 +53,7 @@ public abstract class AesUtils {
 
     public static String encrypt(String content) {
         try {
-            SecretKeySpec keySpec = createKey("".getBytes());
+            SecretKeySpec keySpec = createKey(KEY);
             byte[] cipherBytes = encryptBytes(keySpec, IV, content.getBytes());
             return new String(Base64.encode(cipherBytes, Base64.NO_WRAP));
         } catch (Exception e) {
@@ -63,7 +64,7 @@ public abstract class AesUtils {
 
     public static byte[] encryptBytes(SecretKeySpec secretKeySpec, byte[] iv, byte[] plainBytes) throws InvalidAlgorithmParameterException, InvalidKeyException,
             NoSuchAlgorithmException, NoSuchProviderException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        Cipher cipher = Cipher.getInstance(TRANSFORMATION, "");
+        Cipher cipher = Cipher.getInstance(TRANSFORMATION);
         cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, new IvParameterSpec(iv));
         return cipher.doFinal(plainBytes);
     }
