@@ -1,5 +1,6 @@
 package network
 
+import app.util.UserSession
 import com.google.gson.GsonBuilder
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import okhttp3.OkHttpClient
@@ -17,6 +18,14 @@ class ServiceManager private constructor(url: String) {
             OkHttpClient.Builder()
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(15, TimeUnit.SECONDS)
+                .addInterceptor { chain ->
+                    // Requests that carry no signed headers still go out as the logged-in user.
+                    val request = chain.request()
+                    chain.proceed(
+                        if (request.header("Authorization") != null) request
+                        else request.newBuilder().header("Authorization", UserSession.token).build()
+                    )
+                }
                 .build()
         )
         .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))

@@ -25,7 +25,7 @@ open class BaseDialog(context: Context) : AppCompatDialog(context) {
     }
 
     @Suppress("UNCHECKED_CAST")
-    open class Builder<B : Builder<B>>(val context: Context) {
+    open class Builder<B : Builder<B>>(val context: Context) : View.OnClickListener {
         private var dialog: BaseDialog? = null
         private var contentView: View? = null
         private var width = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -51,6 +51,11 @@ open class BaseDialog(context: Context) : AppCompatDialog(context) {
         /** Calls [listener] when the content's view [id] is clicked. */
         fun <V : View> setOnClickListener(id: Int, listener: OnClickListener<V>): B =
             apply { clickListeners.put(id, listener as OnClickListener<View>) } as B
+
+        /** Sends clicks on [views] to this builder's [onClick]. */
+        fun setOnClickListener(vararg views: View): B = apply { views.forEach { it.setOnClickListener(this) } } as B
+
+        override fun onClick(view: View) {}
 
         /** Builds the dialog once; later calls hand back the same one. */
         open fun create(): BaseDialog {

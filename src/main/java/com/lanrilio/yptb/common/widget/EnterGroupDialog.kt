@@ -94,7 +94,7 @@ class EnterGroupDialog {
 
             })
 
-           ImageLoader.load(context,"https://xy.cqjjsms.com/userhead/group.jpg",binding.title)
+           ImageLoader.loadImage(context,"https://xy.cqjjsms.com/userhead/group.jpg",binding.title)
 
             // Saving does not wait on the agree callback, which runs only if the gallery save
             // returns true.

@@ -51,14 +51,14 @@ class GeneratePosterDialog {
          * Returns this so calls can be chained; the QR image loads into userIdCode.
          */
         fun setImageCode(url :String):GeneratePosterDialog.Builder{
-            ImageLoader.load(context,url,binding.userIdCode)
+            ImageLoader.loadImage(context,url,binding.userIdCode)
             return this
         }
 
 
         fun setUserInfo(userInfo :UserInfo):GeneratePosterDialog.Builder{
             val url = userInfo.avatar
-            ImageLoader.load(context,url,binding.defunctHead)
+            ImageLoader.loadImage(context,url,binding.defunctHead)
 
             // A null nickname shows as empty text.
             binding.hintText.text = userInfo.nickname?:""

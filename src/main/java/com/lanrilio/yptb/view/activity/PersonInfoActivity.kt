@@ -38,7 +38,7 @@ class PersonInfoActivity : BaseMvvmActivity<ActivityPersonInfoBinding, MineViewM
         // emission refreshes the avatar, nickname and invite code.
         viewModel.messageLiveData.observe(this, Observer { user ->
             binding.let {
-                ImageLoader.load(this, user.avatar, it.userAvatarView)
+                ImageLoader.loadImage(this, user.avatar, it.userAvatarView)
                 it.nicknameText.text = user.nickName
                 it.inviteCodeText.text = user.invitedNo
             }

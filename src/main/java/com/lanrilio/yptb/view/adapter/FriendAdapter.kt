@@ -25,7 +25,7 @@ class FriendAdapter : BaseQuickAdapter<InvitedUser, FriendAdapter.VH>() {
          * A null item skips all binding, so a recycled holder keeps whatever it showed before.
          */
         item?.let { friend ->
-            ImageLoader.load(context, friend.avatar, binding.headPic)
+            ImageLoader.loadImage(context, friend.avatar, binding.headPic)
             binding.firstText.text = friend.nickname
             binding.secondText.text = friend.date
             binding.thirdText.text = friend.total

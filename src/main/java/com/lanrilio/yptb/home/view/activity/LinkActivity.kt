@@ -41,7 +41,7 @@ class LinkActivity : BaseActivity<ActivityLinkBinding>() {
         // Short link is the default choice, matching the link appended to the text below.
         mBinding.radioGroup.check(R.id.shortLinkButton)
         mBinding.countText.text = str + "商品链接：" + link?.short_url
-        ImageLoader.load(this, goods?.goods_image_url!!, mBinding.ivGeneratePoster)
+        ImageLoader.loadImage(this, goods?.goods_image_url!!, mBinding.ivGeneratePoster)
 
         mBinding.subtitleText.text = goods?.goods_desc
         mBinding.titleText.text = "${goods?.min_group_price?.minus(goods?.coupon_discount!!)?.div(100.0)}"
@@ -49,7 +49,7 @@ class LinkActivity : BaseActivity<ActivityLinkBinding>() {
         // The strike-through marks this as the pre-coupon price next to the coupon price in
         // titleText.
         mBinding.labelText.paintFlags = mBinding.labelText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-        ImageLoader.load(this, link?.weixin_code!!, mBinding.defunctHead)
+        ImageLoader.loadImage(this, link?.weixin_code!!, mBinding.defunctHead)
     }
 
     override fun getLayoutId(): Int {

@@ -11,7 +11,7 @@ class ProductImgAdapter(var context: Context) : BaseBannerAdapter<String>() {
 
     override fun bindData(holder: BaseViewHolder<String>, data: String?, position: Int, pageSize: Int) {
         // A null entry throws here, so the banner list must hold only non-null URLs.
-        ImageLoader.load(context,data!!,holder.findViewById<ImageView>(R.id.iv_user_head))
+        ImageLoader.loadImage(context,data!!,holder.findViewById<ImageView>(R.id.iv_user_head))
     }
 
     override fun getLayoutId(viewType: Int): Int {

@@ -190,7 +190,7 @@ class LuMaoIndexFragment : BaseRefreshFragment<FragmentLumaoIndexBinding, LuMaoV
         viewModel.messageLiveData.observe(this) {
             binding?.apply {
                 val avatar = it.avatar
-                ImageLoader.load(requireContext(), avatar, ivUserHead)
+                ImageLoader.loadImage(requireContext(), avatar, ivUserHead)
             }
             KvStore.instance.putValue("userId", it.invitedNo)
         }
