@@ -154,7 +154,7 @@ open class ApiClient(application: Application) {
         device.putOpt("isSimulator", EmulatorCheck.isEmulator(application))
 
         // 采集 是否设置代理
-        device.putOpt("isSetProxy", EnvironmentChecker.isVpnInterfaceUp())
+        device.putOpt("isSetProxy", EnvironmentChecker.isMatchingInterfaceUp())
 
         // 采集 设备是否root
         device.putOpt("isRoot", EnvironmentChecker.isDeviceRooted())
@@ -225,7 +225,7 @@ open class ApiClient(application: Application) {
         // This throws if application has been set to null. The signature covers the package name,
         // version code, time, nonce and the body map r.
         val signature = EnvironmentChecker.hmacSha256( application!!.packageName,
-            AppUtils.getVersionCode( application).toLong(), nowSec, nonce, r,appSecret)
+            AppUtils.getVersionCode( application), nowSec, nonce, r,appSecret)
         params["Wdf-Signature"] = signature
         val extra=getDevice2(dunToken, deviceToken)
         // The device JSON is encrypted before being placed in the Wdf-Extra header.

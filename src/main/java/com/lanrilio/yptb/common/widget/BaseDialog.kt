@@ -1,5 +1,6 @@
 package com.lanrilio.yptb.common.widget
 
+import android.app.Activity
 import android.content.Context
 import android.util.SparseArray
 import android.view.View
@@ -86,6 +87,10 @@ open class BaseDialog(context: Context) : AppCompatDialog(context) {
         fun dismiss() {
             dialog?.dismiss()
         }
+
+        /** The activity the dialog shows over. */
+        val activity: Activity
+            get() = context as Activity
 
         val isShowing: Boolean
             get() = dialog?.isShowing == true

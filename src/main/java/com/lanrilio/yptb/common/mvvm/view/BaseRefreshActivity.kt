@@ -7,7 +7,7 @@ import com.lanrilio.yptb.common.mvvm.viewmodel.BaseRefreshViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-abstract class BaseRefreshActivity<DB : ViewDataBinding, VM : BaseRefreshViewModel<*, *>, T> :
+abstract class BaseRefreshActivity<DB : ViewDataBinding, VM : BaseRefreshViewModel<*, *>, T : Any> :
     BaseMvvmActivity<DB, VM>(), OnRefreshLoadMoreListener {
 
     /**

@@ -177,10 +177,10 @@ open class BaseViewModel<M : ApiClient>(application: Application, mModel: M) :
         }
     }
 
-    fun reportEvent(event: String, extra: TreeMap<*, *>) {
+    fun reportEvent(event: String, extra: Map<*, *>) {
         // TreeMap keeps its keys sorted, so "event" always comes before "extra" when the map is
         // iterated.
-        val resultMap = TreeMap<String, String>()
+        val resultMap = TreeMap<String, Any>()
         resultMap["event"] = event
         val json = GsonBuilder()
             .disableHtmlEscaping()
