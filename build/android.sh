@@ -57,5 +57,5 @@ rm -rf "$T/src"
 while read -r d; do
   [ -n "$d" ] || continue
   mkdir -p "$T/src/$(dirname "$d")"
-  ln -s "$(pwd)/src/main/java/$d" "$T/src/$d"
+  cp -rs "$(pwd)/src/main/java/$d" "$T/src/$d"
 done < build/sources.txt
