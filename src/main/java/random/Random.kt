@@ -64,8 +64,8 @@ public abstract class Random {
         PopupBuilder.checkLongRange(from, until)
 
         val n = until - from
-        return if (n > 0) {
-            if (n and -n == n) {
+        if (n > 0) {
+            return from + if (n and -n == n) {
                 val nLow = n.toInt()
                 val nHigh = (n ushr 32).toInt()
                 // A power-of-two span is split into 32-bit halves; nHigh == 1 means n is 2^32,
@@ -90,14 +90,14 @@ public abstract class Random {
                 value
             }
         } else {
-            // Returns directly, so the trailing + from applies only to positive spans.
+            // The span exceeds Long range, so whole longs are drawn until one lands in [from, until).
             while (true) {
                 val rnd = nextRawLong()
                 if (rnd in from until until) {
                     return rnd
                 }
             }
-        } + from
+        }
     }
 
     public companion object Default : Random(), Serializable {

@@ -10,8 +10,7 @@ class BoundedSet(val capacity: Int) :ReentrantReadWriteLock(), MutableSet<Any?> 
 
     private val items = HashSet<Any?>()
 
-    // Reports the configured capacity, not the number of stored items
-    override val size: Int get() = this.capacity
+    override val size: Int get() = items.size
 
     /**
      * An item already present returns false and leaves the set unchanged.

@@ -1,5 +1,7 @@
 package router
 
+import com.therouter.inject.NewInstance
+import com.therouter.inject.Singleton
 import java.util.WeakHashMap
 
 /**
@@ -40,9 +42,9 @@ class ObjectCache {
     fun put(clazz: Class<*>, value: Any?, vararg params: Any?): Any? {
         var newInstance = value
         val key = CacheKey(clazz, *params)
-        // RoutePath classes are kept permanently and the first stored value wins. Later puts get
+        // Singleton classes are kept permanently and the first stored value wins. Later puts get
         // the stored instance back, and null is never stored.
-        if (clazz.isAnnotationPresent(RoutePath::class.java)) {
+        if (clazz.isAnnotationPresent(Singleton::class.java)) {
             synchronized(cache) {
                 if (cache.containsKey(key)) {
                     newInstance = cache[key]
@@ -52,7 +54,7 @@ class ObjectCache {
                     }
                 }
             }
-        } else if (!clazz.isAnnotationPresent(LoadingManager::class.java)) {
+        } else if (newInstance != null && !clazz.isAnnotationPresent(NewInstance::class.java)) {
             lruCache.put(key, newInstance)
         }
         return newInstance

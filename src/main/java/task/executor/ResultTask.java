@@ -51,19 +51,56 @@ public final class ResultTask extends Task {
     public final void notifyListeners() {
         synchronized (this.lock) {
             Iterator iterator = listeners.iterator();
-            if (!iterator.hasNext()) {
-                // With no listeners left, the list is replaced by null.
-                listeners = null;
-                return;
-            }
-            ListenerCheck.check(iterator.next());
-            try {
-                throw null;
-            } catch (RuntimeException e) {
-                throw e;
-            } catch (Exception e) {
-                throw new RuntimeException(e);
+            while (true) {
+                if (!iterator.hasNext()) {
+                    // With no listeners left, the list is replaced by null.
+                    listeners = null;
+                    return;
+                }
+                OnCompleteListener listener = (OnCompleteListener) ListenerCheck.check(iterator.next());
+                try {
+                    listener.onComplete(this);
+                } catch (RuntimeException e) {
+                    throw e;
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
             }
         }
+    }
+
+    @Override
+    public boolean isComplete() {
+        synchronized (this.lock) {
+            return done;
+        }
+    }
+
+    @Override
+    public Object await() throws Exception {
+        synchronized (this.lock) {
+            while (!done) {
+                this.lock.wait();
+            }
+            if (exception != null) {
+                throw exception;
+            }
+            return result;
+        }
+    }
+
+    // After completion the list was dropped, so a late listener gets a new one and is called at once.
+    @Override
+    public Task addOnCompleteListener(OnCompleteListener listener) {
+        synchronized (this.lock) {
+            if (listeners == null) {
+                listeners = new ArrayList();
+            }
+            listeners.add(ListenerCheck.check(listener));
+            if (done) {
+                notifyListeners();
+            }
+        }
+        return this;
     }
 }

@@ -11,16 +11,16 @@ import androidx.annotation.NonNull;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import ui.refresh.api.LayoutInfo;
-import ui.refresh.api.RefreshComponent;
-import ui.refresh.api.RefreshFooter;
-import ui.refresh.api.RefreshHeader;
-import ui.refresh.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshComponent;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
 
-import ui.refresh.constant.DimensionState;
-import ui.refresh.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
-import ui.refresh.listener.StateChangeListener;
+import com.scwang.smart.refresh.layout.listener.OnStateChangedListener;
 
 public abstract class RefreshComponentWrapper extends RelativeLayout implements RefreshComponent {
     public RefreshComponent component;
@@ -36,8 +36,8 @@ public abstract class RefreshComponentWrapper extends RelativeLayout implements 
         this.spinnerStyle = null;
         this.wrappedView = wrappedView;
         this.component = wrapper;
-        if (!(this instanceof RefreshFooter) || !(wrapper instanceof RefreshHeader) || wrapper.getSpinnerStyle() != SpinnerStyle.MATCH_LAYOUT) {
-            if ((this instanceof RefreshHeader) && (wrapper instanceof RefreshFooter) && wrapper.getSpinnerStyle() == SpinnerStyle.MATCH_LAYOUT) {
+        if (!(this instanceof RefreshFooter) || !(wrapper instanceof RefreshHeader) || wrapper.getSpinnerStyle() != SpinnerStyle.MatchLayout) {
+            if ((this instanceof RefreshHeader) && (wrapper instanceof RefreshFooter) && wrapper.getSpinnerStyle() == SpinnerStyle.MatchLayout) {
                 wrapper.getView().setScaleY(-1.0f);
             }
         } else {
@@ -51,16 +51,16 @@ public abstract class RefreshComponentWrapper extends RelativeLayout implements 
     }
 
     @Override // ui.refresh.api.RefreshComponent
-    public void onStartAnimator(LayoutInfo layoutInfo, int headerHeight, int extraSpace) {
+    public void onStartAnimator(RefreshLayout layoutInfo, int headerHeight, int extraSpace) {
         RefreshComponent refreshComponent = this.component;
         if (refreshComponent != null && refreshComponent != this) {
             refreshComponent.onStartAnimator(layoutInfo, headerHeight, extraSpace);
         }
     }
 
-    public boolean setEnableLoadMore(boolean loadMoreEnabled) {
+    public boolean setNoMoreData(boolean noMoreData) {
         RefreshComponent refreshComponent = this.component;
-        return (refreshComponent instanceof RefreshFooter) && ((RefreshFooter) refreshComponent).setEnableLoadMore(loadMoreEnabled);
+        return (refreshComponent instanceof RefreshFooter) && ((RefreshFooter) refreshComponent).setNoMoreData(noMoreData);
     }
 
     @Override // ui.refresh.api.RefreshComponent
@@ -88,7 +88,7 @@ public abstract class RefreshComponentWrapper extends RelativeLayout implements 
         if (view != null) {
             ViewGroup.LayoutParams lp = view.getLayoutParams();
             if (lp instanceof SmartRefreshLayout.LayoutParams) {
-                kernel.requestDrawBackground(this, ((SmartRefreshLayout.LayoutParams) lp).backgroundColor);
+                kernel.requestDrawBackgroundFor(this, ((SmartRefreshLayout.LayoutParams) lp).backgroundColor);
             }
         }
     }
@@ -106,7 +106,7 @@ public abstract class RefreshComponentWrapper extends RelativeLayout implements 
     }
 
     @Override // ui.refresh.api.RefreshComponent
-    public int onFinish(LayoutInfo layoutInfo, boolean success) {
+    public int onFinish(RefreshLayout layoutInfo, boolean success) {
         RefreshComponent refreshComponent = this.component;
         if (refreshComponent != null && refreshComponent != this) {
             return refreshComponent.onFinish(layoutInfo, success);
@@ -115,25 +115,25 @@ public abstract class RefreshComponentWrapper extends RelativeLayout implements 
     }
 
     @Override // ui.refresh.listener.StateChangeListener
-    public void onStateChanged(LayoutInfo layoutInfo, DimensionState oldState, DimensionState newState) {
+    public void onStateChanged(RefreshLayout layoutInfo, RefreshState oldState, RefreshState newState) {
         RefreshComponent refreshComponent = this.component;
         if (refreshComponent != null && refreshComponent != this) {
             if ((this instanceof RefreshFooter) && (refreshComponent instanceof RefreshHeader)) {
-                if (oldState.footer) {
-                    oldState = oldState.toFooter();
-                }
-                if (newState.footer) {
-                    newState = newState.toFooter();
-                }
-            } else if ((this instanceof RefreshHeader) && (refreshComponent instanceof RefreshFooter)) {
-                if (oldState.header) {
+                if (oldState.isFooter) {
                     oldState = oldState.toHeader();
                 }
-                if (newState.header) {
+                if (newState.isFooter) {
                     newState = newState.toHeader();
                 }
+            } else if ((this instanceof RefreshHeader) && (refreshComponent instanceof RefreshFooter)) {
+                if (oldState.isHeader) {
+                    oldState = oldState.toFooter();
+                }
+                if (newState.isHeader) {
+                    newState = newState.toFooter();
+                }
             }
-            StateChangeListener stateChangeListener = this.component;
+            OnStateChangedListener stateChangeListener = this.component;
             if (stateChangeListener != null) {
                 stateChangeListener.onStateChanged(layoutInfo, oldState, newState);
             }
@@ -174,7 +174,7 @@ public abstract class RefreshComponentWrapper extends RelativeLayout implements 
                 }
             }
         }
-        SpinnerStyle spinnerStyle3 = SpinnerStyle.DEFAULT;
+        SpinnerStyle spinnerStyle3 = SpinnerStyle.Translate;
         this.spinnerStyle = spinnerStyle3;
         return spinnerStyle3;
     }
@@ -187,7 +187,7 @@ public abstract class RefreshComponentWrapper extends RelativeLayout implements 
     }
 
     @Override // ui.refresh.api.RefreshComponent
-    public void onReleased(LayoutInfo layoutInfo, int headerHeight, int maxDragHeight) {
+    public void onReleased(RefreshLayout layoutInfo, int headerHeight, int maxDragHeight) {
         RefreshComponent refreshComponent = this.component;
         if (refreshComponent != null && refreshComponent != this) {
             refreshComponent.onReleased(layoutInfo, headerHeight, maxDragHeight);
