@@ -237,7 +237,7 @@ class HomeActivity: BaseMvvmActivity<ActivityHomeBinding, MainViewModel>(), Loca
         viewModel.messageLiveData.observe(this, Observer {
             ImageLoader.load(this, it.avatar, mBinding.ivUserHead)
             // 保存用户id
-            KvStore.getInstance().putValue("userId", it.invitedNo)
+            KvStore.instance.putValue("userId", it.invitedNo)
         })
     }
 
@@ -416,12 +416,12 @@ class HomeActivity: BaseMvvmActivity<ActivityHomeBinding, MainViewModel>(), Loca
         extras["display_id"] = displayId
         val expressWidth: Int = DisplayUtils.getRealScreenWidth(this)
         val slot: AdSlot = AdManager
-            .buildSlot(slotId, extras)
+            .createAdSlotBuilder(slotId, extras)
             .setImageAcceptedSize(expressWidth, (expressWidth / 6.4).toInt()) // 宽高比6.4
             .setExpressViewAcceptedSize(DisplayUtils.getScreenWidthDp(this), 50f)
             .build()
         AdManager
-            .adSdk
+            .getTTAdManager()
             .createAdNative(this)
             .loadBannerExpressAd(slot, object : TTAdNative.NativeExpressAdListener {
                 override fun onError(code: Int, message: String) {
@@ -657,7 +657,7 @@ class HomeActivity: BaseMvvmActivity<ActivityHomeBinding, MainViewModel>(), Loca
 
         // 如果两次点击间隔小于2秒，则退出应用
         if (currentTime - lastBackPressTime < 2000) {
-            ActivityTracker.getInstance().finishAll()
+            ActivityTracker.instance.closeAll()
         } else {
             lastBackPressTime = currentTime
             // 显示退出提示

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import toast.ToastHelper
+import toast.ToastUtils
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.chad.library.adapter4.BaseQuickAdapter
@@ -25,7 +25,7 @@ import event.EventMessage
 import app.util.AdManager
 import app.util.AdParams
 import app.util.AesUtils
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 
 class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewModel>() {
 
@@ -106,7 +106,7 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
             // the page open.
             if (it == true) {
                 viewModel.closeEvent.call()
-                EventDispatcher.getDefault().post(EventMessage(4003))
+                EventBus.getDefault().post(EventMessage(4003))
             }
         }
 
@@ -209,7 +209,7 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
         // "1.5" becomes 150, so an amount of "200" is refused with a toast. The balance text must
         // parse as a number.
         if (binding.balanceText.text.toString().toDouble() * 100 < selectedAmount.toDouble()) {
-            ToastHelper.show("提现发起失败，余额不足")
+            ToastUtils.show("提现发起失败，余额不足")
         } else {
             viewModel.submitWithdrawal(selectedAmount, selectedProvider)
         }
@@ -241,7 +241,7 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
                 val params = sortedMapOf<String, Any>()
                 params["display_id"] = ortId
                 params["timestamp"] = System.currentTimeMillis()
-                params.putAll(AdParams.buildReportParams(fullScreenVideoAd = ad))
+                params.putAll(AdParams.buildParams(ad = ad))
                 viewModel.reportEvent("onFullScreenVideoCached", params)
                 if (ad == null) {
                     return
@@ -256,7 +256,7 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
                             val params = sortedMapOf<String, Any>()
                             params["display_id"] = displayId
                             params["timestamp"] = System.currentTimeMillis()
-                            params.putAll(AdParams.buildReportParams(fullScreenVideoAd = ad))
+                            params.putAll(AdParams.buildParams(ad = ad))
                             activity.viewModel.reportEvent("onAdShow", params)
                         }
 
@@ -264,7 +264,7 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
                             val params = sortedMapOf<String, Any>()
                             params["display_id"] = displayId
                             params["timestamp"] = System.currentTimeMillis()
-                            params.putAll(AdParams.buildReportParams(fullScreenVideoAd = ad))
+                            params.putAll(AdParams.buildParams(ad = ad))
                             activity.viewModel.reportEvent("onAdVideoBarClick", params)
                         }
 
@@ -272,7 +272,7 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
                             val params = sortedMapOf<String, Any>()
                             params["display_id"] = displayId
                             params["timestamp"] = System.currentTimeMillis()
-                            params.putAll(AdParams.buildReportParams(fullScreenVideoAd = ad))
+                            params.putAll(AdParams.buildParams(ad = ad))
                             activity.viewModel.reportEvent("onAdClose", params)
                         }
 
@@ -280,7 +280,7 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
                             val params = sortedMapOf<String, Any>()
                             params["display_id"] = displayId
                             params["timestamp"] = System.currentTimeMillis()
-                            params.putAll(AdParams.buildReportParams(fullScreenVideoAd = ad))
+                            params.putAll(AdParams.buildParams(ad = ad))
                             activity.viewModel.reportEvent("onVideoComplete", params)
                         }
 
@@ -288,7 +288,7 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
                             val params = sortedMapOf<String, Any>()
                             params["display_id"] = displayId
                             params["timestamp"] = System.currentTimeMillis()
-                            params.putAll(AdParams.buildReportParams(fullScreenVideoAd = ad))
+                            params.putAll(AdParams.buildParams(ad = ad))
                             activity.viewModel.reportEvent("onSkippedVideo", params)
                         }
                     })
@@ -303,7 +303,7 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
                 val params = sortedMapOf<String, Any>()
                 params["display_id"] = ortId
                 params["timestamp"] = System.currentTimeMillis()
-                params.putAll(AdParams.buildReportParams(fullScreenVideoAd = ad))
+                params.putAll(AdParams.buildParams(ad = ad))
                 viewModel.reportEvent("onFullScreenVideoAdLoad", params)
             }
         })
