@@ -35,6 +35,7 @@ open class BaseDialog(context: Context) : AppCompatDialog(context) {
         private var animStyle = 0
         private var dimEnabled = true
         private var cancelable = true
+        private var canceledOnTouchOutside = true
         private val showListeners = ArrayList<OnShowListener>()
         private val dismissListeners = ArrayList<OnDismissListener>()
         private val clickListeners = SparseArray<OnClickListener<View>>()
@@ -46,6 +47,7 @@ open class BaseDialog(context: Context) : AppCompatDialog(context) {
         fun setAnimStyle(style: Int): B = apply { animStyle = style } as B
         fun setBackgroundDimEnabled(enabled: Boolean): B = apply { dimEnabled = enabled } as B
         fun setCancelable(cancelable: Boolean): B = apply { this.cancelable = cancelable } as B
+        fun setCanceledOnTouchOutside(cancel: Boolean): B = apply { canceledOnTouchOutside = cancel } as B
         fun addOnShowListener(listener: OnShowListener): B = apply { showListeners.add(listener) } as B
         fun addOnDismissListener(listener: OnDismissListener): B = apply { dismissListeners.add(listener) } as B
 
@@ -65,7 +67,7 @@ open class BaseDialog(context: Context) : AppCompatDialog(context) {
             val d = BaseDialog(context)
             d.setContentView(content)
             d.setCancelable(cancelable)
-            d.setCanceledOnTouchOutside(cancelable)
+            d.setCanceledOnTouchOutside(cancelable && canceledOnTouchOutside)
             d.window?.let { window ->
                 window.setLayout(width, height)
                 if (gravity != 0) window.setGravity(gravity)
