@@ -1,5 +1,6 @@
 package com.lanrilio.yptb.common.widget
 
+import android.app.Activity
 import android.content.Context
 import android.util.SparseArray
 import android.view.View
@@ -25,7 +26,7 @@ open class BaseDialog(context: Context) : AppCompatDialog(context) {
     }
 
     @Suppress("UNCHECKED_CAST")
-    open class Builder<B : Builder<B>>(val context: Context) {
+    open class Builder<B : Builder<B>>(val context: Context) : View.OnClickListener {
         private var dialog: BaseDialog? = null
         private var contentView: View? = null
         private var width = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -34,6 +35,7 @@ open class BaseDialog(context: Context) : AppCompatDialog(context) {
         private var animStyle = 0
         private var dimEnabled = true
         private var cancelable = true
+        private var canceledOnTouchOutside = true
         private val showListeners = ArrayList<OnShowListener>()
         private val dismissListeners = ArrayList<OnDismissListener>()
         private val clickListeners = SparseArray<OnClickListener<View>>()
@@ -45,12 +47,18 @@ open class BaseDialog(context: Context) : AppCompatDialog(context) {
         fun setAnimStyle(style: Int): B = apply { animStyle = style } as B
         fun setBackgroundDimEnabled(enabled: Boolean): B = apply { dimEnabled = enabled } as B
         fun setCancelable(cancelable: Boolean): B = apply { this.cancelable = cancelable } as B
+        fun setCanceledOnTouchOutside(cancel: Boolean): B = apply { canceledOnTouchOutside = cancel } as B
         fun addOnShowListener(listener: OnShowListener): B = apply { showListeners.add(listener) } as B
         fun addOnDismissListener(listener: OnDismissListener): B = apply { dismissListeners.add(listener) } as B
 
         /** Calls [listener] when the content's view [id] is clicked. */
         fun <V : View> setOnClickListener(id: Int, listener: OnClickListener<V>): B =
             apply { clickListeners.put(id, listener as OnClickListener<View>) } as B
+
+        /** Sends clicks on [views] to this builder's [onClick]. */
+        fun setOnClickListener(vararg views: View): B = apply { views.forEach { it.setOnClickListener(this) } } as B
+
+        override fun onClick(view: View) {}
 
         /** Builds the dialog once; later calls hand back the same one. */
         open fun create(): BaseDialog {
@@ -59,7 +67,7 @@ open class BaseDialog(context: Context) : AppCompatDialog(context) {
             val d = BaseDialog(context)
             d.setContentView(content)
             d.setCancelable(cancelable)
-            d.setCanceledOnTouchOutside(cancelable)
+            d.setCanceledOnTouchOutside(cancelable && canceledOnTouchOutside)
             d.window?.let { window ->
                 window.setLayout(width, height)
                 if (gravity != 0) window.setGravity(gravity)
@@ -81,6 +89,10 @@ open class BaseDialog(context: Context) : AppCompatDialog(context) {
         fun dismiss() {
             dialog?.dismiss()
         }
+
+        /** The activity the dialog shows over. */
+        val activity: Activity
+            get() = context as Activity
 
         val isShowing: Boolean
             get() = dialog?.isShowing == true
