@@ -209,7 +209,7 @@ open class ApiClient(application: Application) {
         return params
     }
     // 生成带签名和设备信息的请求头
-    fun getParams(r: SortedMap<String, Any>? = null, dunToken: String = "", deviceToken: String = ""): HashMap<String, Any> {
+    fun getParams(r: SortedMap<*, *>? = null, dunToken: String = "", deviceToken: String = ""): HashMap<String, Any> {
 
         val params = HashMap<String, Any>()
 

@@ -6,6 +6,7 @@ import api.wallet.WalletApi
 import com.google.gson.GsonBuilder
 import com.lanrilio.yptb.common.net.BaseResp
 import com.lanrilio.yptb.common.net.RxAdapter
+import com.lanrilio.yptb.res.bean.AllInvitePageResInfo
 import com.lanrilio.yptb.res.bean.BaseResultList
 import com.lanrilio.yptb.res.bean.CashRecord
 import com.lanrilio.yptb.res.bean.InviteCountBean
@@ -23,18 +24,18 @@ class WalletViewModel(application: Application) : ApiClient(application) {
     /**
      * The service is fetched from serviceManager on first use and then reused for every call.
      */
-    val service2: WalletApi by lazy { serviceManager.getService(WalletApi::class.java) }
+    val service2: WalletApi by lazy { serviceManager.get(WalletApi::class.java) }
     /**
      * This request sends the object as is, without the token parameters from getParams.
      */
-    fun updatePassword(updateRequest: UpdateRequest): Observable<*> {
+    fun updatePassword(updateRequest: UpdateRequest): Observable<BaseResp<Boolean>> {
         val requestBody: Observable<BaseResp<Boolean>> =
             service2.updatePassword(updateRequest)
         return requestBody.compose(RxAdapter.retryAndHandleErrorsTransformer())
             .compose(RxAdapter.ioToMainTransformer())
     }
 
-    fun getWithdrawalRecords(hashMap: SortedMap<*, *>, dunToken: String, deviceToken: String): Observable<*> {
+    fun getWithdrawalRecords(hashMap: SortedMap<*, *>, dunToken: String, deviceToken: String): Observable<BaseResp<BaseResultList<WithdrawalRecord>>> {
         val gson = GsonBuilder().disableHtmlEscaping().create()
         val json: String = gson.toJson(hashMap)
         val requestBody: Observable<BaseResp<BaseResultList<WithdrawalRecord>>> =
@@ -45,7 +46,7 @@ class WalletViewModel(application: Application) : ApiClient(application) {
             .compose(RxAdapter.ioToMainTransformer())
     }
 
-    fun initiateWithdrawal(hashMap: SortedMap<*, *>, dunToken: String, deviceToken: String): Observable<*> {
+    fun initiateWithdrawal(hashMap: SortedMap<*, *>, dunToken: String, deviceToken: String): Observable<BaseResp<Any>> {
         val gson = GsonBuilder().disableHtmlEscaping().create()
         val json: String = gson.toJson(hashMap)
         val requestBody: Observable<BaseResp<Any>> =
@@ -54,7 +55,7 @@ class WalletViewModel(application: Application) : ApiClient(application) {
             .compose(RxAdapter.ioToMainTransformer())
     }
 
-    fun getInvitedUsers(hashMap: SortedMap<*, *>, dunToken: String, deviceToken: String): Observable<*> {
+    fun getInvitedUsers(hashMap: SortedMap<*, *>, dunToken: String, deviceToken: String): Observable<BaseResp<BaseResultList<InvitedUser>>> {
         val gson = GsonBuilder().disableHtmlEscaping().create()
         val json: String = gson.toJson(hashMap)
         val requestBody: Observable<BaseResp<BaseResultList<InvitedUser>>> =
@@ -66,7 +67,7 @@ class WalletViewModel(application: Application) : ApiClient(application) {
     /**
      * Bind withdrawal account
      */
-    fun bindWithdrawalAccount(hashMap: SortedMap<*, *>, dunToken: String, deviceToken: String): Observable<*> {
+    fun bindWithdrawalAccount(hashMap: SortedMap<*, *>, dunToken: String, deviceToken: String): Observable<BaseResp<Any>> {
         val gson = GsonBuilder().disableHtmlEscaping().create()
         val json: String = gson.toJson(hashMap)
         val requestBody: Observable<BaseResp<Any>> =
@@ -75,7 +76,7 @@ class WalletViewModel(application: Application) : ApiClient(application) {
             .compose(RxAdapter.ioToMainTransformer())
     }
 
-    fun getCashRecords(hashMap: SortedMap<*, *>, dunToken: String, deviceToken: String): Observable<*> {
+    fun getCashRecords(hashMap: SortedMap<*, *>, dunToken: String, deviceToken: String): Observable<BaseResp<BaseResultList<CashRecord>>> {
         val gson = GsonBuilder().disableHtmlEscaping().create()
         val json: String = gson.toJson(hashMap)
         val requestBody: Observable<BaseResp<BaseResultList<CashRecord>>> =
@@ -87,8 +88,8 @@ class WalletViewModel(application: Application) : ApiClient(application) {
     /**
      * Paging values go straight to the service, with no tokens or JSON body.
      */
-    fun getInviteList(pageIndex: Int, pageSize: Int): Observable<*> {
-        return service2.getInviteList(pageIndex, pageSize).compose(RxAdapter.retryAndHandleErrorsTransformer())
+    fun getInviteList(pageIndex: Int, pageSize: Int): Observable<BaseResp<AllInvitePageResInfo>> {
+        return service2.getInviteList(pageIndex, pageSize, 10).compose(RxAdapter.retryAndHandleErrorsTransformer())
             .compose(RxAdapter.ioToMainTransformer())
     }
 
@@ -96,21 +97,19 @@ class WalletViewModel(application: Application) : ApiClient(application) {
      * Each read builds a new Observable, so every subscription to a fresh read issues its own
      * request.
      */
-    val usersOnList: Observable<*>
-        get() {
+    fun getUsersOnList(): Observable<BaseResp<List<UserInfoBean>>> {
             val baseRespObservable: Observable<BaseResp<List<UserInfoBean>>> = service2.getMyFans()
             return baseRespObservable.compose(RxAdapter.retryAndHandleErrorsTransformer())
                 .compose(RxAdapter.ioToMainTransformer())
         }
-    val inviteCount: Observable<*>
-        get() {
+    fun getInviteCount(): Observable<BaseResp<InviteCountBean>> {
             val baseRespObservable: Observable<BaseResp<InviteCountBean>> =
                 service2.getInviteCount()
             return baseRespObservable.compose(RxAdapter.retryAndHandleErrorsTransformer())
                 .compose(RxAdapter.ioToMainTransformer())
         }
 
-    fun getWithdrawalConfig(dunToken: String, deviceToken: String): Observable<*> {
+    fun getWithdrawalConfig(dunToken: String, deviceToken: String): Observable<BaseResp<WithdrawalConfig>> {
         val baseRespObservable: Observable<BaseResp<WithdrawalConfig>> =
             service2.getWithdrawalConfig(getParams(dunToken = dunToken, deviceToken = deviceToken))
         return baseRespObservable.compose(RxAdapter.retryAndHandleErrorsTransformer())

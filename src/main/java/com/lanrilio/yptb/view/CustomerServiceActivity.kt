@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.View
 import com.gyf.immersionbar.ImmersionBar
 import com.lanrilio.yptb.common.mvvm.view.BaseActivity
-import com.lanrilio.yptb.mine.R
+import com.lanrilio.yptb.res.R
 import com.lanrilio.yptb.mine.databinding.ActivityCustomerServiceBinding
 
 class CustomerServiceActivity : BaseActivity<ActivityCustomerServiceBinding>() {
@@ -21,8 +21,7 @@ class CustomerServiceActivity : BaseActivity<ActivityCustomerServiceBinding>() {
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.activity_customer_service
+    override fun getLayoutId() = R.layout.activity_customer_service
 
     override fun initViews() {
     }
@@ -45,11 +44,10 @@ class CustomerServiceActivity : BaseActivity<ActivityCustomerServiceBinding>() {
     }
 
     override fun createStatusBar(): ImmersionBar? {
-        return super.createStatusBar()?.k0(binding.frameContainer);
+        return super.createStatusBar()?.titleBar(binding.frameContainer);
     }
 
-    override val rootView: View?
-        get() = null
+    override fun getRootView(): View? = null
 
     /**
      * ACTION_DIAL only opens the dialer with the number filled in. The user still places the call,

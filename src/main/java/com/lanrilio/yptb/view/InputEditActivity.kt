@@ -4,7 +4,7 @@ import android.view.View
 import toast.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.lanrilio.yptb.common.mvvm.view.BaseActivity
-import com.lanrilio.yptb.mine.R
+import com.lanrilio.yptb.res.R
 import com.lanrilio.yptb.mine.databinding.ActivityInputEditBinding
 import event.EventMessage
 import org.greenrobot.eventbus.EventBus
@@ -15,8 +15,7 @@ class InputEditActivity : BaseActivity<ActivityInputEditBinding>() {
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.activity_input_edit
+    override fun getLayoutId() = R.layout.activity_input_edit
 
     override fun initViews() {
     }
@@ -56,9 +55,8 @@ class InputEditActivity : BaseActivity<ActivityInputEditBinding>() {
     }
 
     override fun createStatusBar(): ImmersionBar? {
-        return super.createStatusBar()?.k0(binding.frameContainer);
+        return super.createStatusBar()?.titleBar(binding.frameContainer);
     }
 
-    override val rootView: View?
-        get() = null
+    override fun getRootView(): View? = null
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import toast.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.lanrilio.yptb.common.mvvm.view.BaseMvvmActivity
-import com.lanrilio.yptb.mine.R
+import com.lanrilio.yptb.res.R
 import com.lanrilio.yptb.mine.databinding.ActivityLogOffBinding
 import com.lanrilio.yptb.viewmodel.MineViewModel
 import com.lanrilio.yptb.viewmodel.MineViewModelFactory
@@ -20,17 +20,14 @@ class LogOffActivity : BaseMvvmActivity<ActivityLogOffBinding, MineViewModel>() 
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.activity_log_off
+    override fun getLayoutId() = R.layout.activity_log_off
 
-    override val viewModelClass: Class<MineViewModel>?
-        get() = MineViewModel::class.java
+    override fun getViewModelClass() = MineViewModel::class.java
 
     /**
      * Shared factory instance, built from the application.
      */
-    override val viewModelFactory: ViewModelProvider.Factory?
-        get() = MineViewModelFactory.getInstance(application)
+    override fun getViewModelFactory(): ViewModelProvider.Factory = MineViewModelFactory.getInstance(application)
 
     override fun initViews() {
     }
@@ -55,9 +52,8 @@ class LogOffActivity : BaseMvvmActivity<ActivityLogOffBinding, MineViewModel>() 
     }
 
     override fun createStatusBar(): ImmersionBar? {
-        return super.createStatusBar()?.k0(binding.frameContainer);
+        return super.createStatusBar()?.titleBar(binding.frameContainer);
     }
 
-    override val rootView: View?
-        get() = null
+    override fun getRootView(): View? = null
 }

@@ -17,7 +17,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.lanrilio.yptb.common.App
 import com.lanrilio.yptb.common.mvvm.view.BaseMvvmActivity
 import com.lanrilio.yptb.common.widget.GeneratePosterDialog
-import com.lanrilio.yptb.mine.R
+import com.lanrilio.yptb.res.R
 import com.lanrilio.yptb.mine.databinding.ActivityMatchmakerBinding
 import com.lanrilio.yptb.res.R as ResR
 import com.lanrilio.yptb.res.bean.UserInfo
@@ -56,7 +56,7 @@ class MatchMakerActivity : BaseMvvmActivity<ActivityMatchmakerBinding, MineViewM
         viewModel.submitToken()
     }
 
-    override fun getLoadingView(): View? {
+    override fun getRootView(): View? {
         return null
     }
 
@@ -83,7 +83,7 @@ class MatchMakerActivity : BaseMvvmActivity<ActivityMatchmakerBinding, MineViewM
         return MineViewModelFactory.getInstance(application)
     }
 
-    override fun onEvent(event: EventMessage) {
+    override fun onEvent(event: EventMessage?) {
         super.onEvent(event)
     }
 

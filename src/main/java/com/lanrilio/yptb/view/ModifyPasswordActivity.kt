@@ -8,7 +8,7 @@ import toast.ToastUtils
 
 import com.gyf.immersionbar.ImmersionBar
 import com.lanrilio.yptb.common.mvvm.view.BaseMvvmActivity
-import com.lanrilio.yptb.mine.R
+import com.lanrilio.yptb.res.R
 import com.lanrilio.yptb.mine.databinding.ActivityModifyPasswordBinding
 import com.lanrilio.yptb.res.bean.UpdateRequest
 import com.lanrilio.yptb.viewmodel.MineViewModel
@@ -59,7 +59,7 @@ class ModifyPasswordActivity : BaseMvvmActivity<ActivityModifyPasswordBinding, M
     override fun initViews() {
     }
 
-    override fun getLoadingView(): View? {
+    override fun getRootView(): View? {
         return null
     }
 

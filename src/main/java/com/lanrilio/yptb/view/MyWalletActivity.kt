@@ -9,12 +9,12 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
 import com.lanrilio.yptb.common.mvvm.view.BaseMvvmActivity
 import com.lanrilio.yptb.common.widget.ViewPagerAdapter
-import com.lanrilio.yptb.mine.R
+import com.lanrilio.yptb.res.R
 import com.lanrilio.yptb.mine.databinding.ActivityMyWalletBinding
 import com.lanrilio.yptb.viewmodel.MineViewModel
 import com.lanrilio.yptb.viewmodel.MineViewModelFactory
 
-import router.Router
+import com.therouter.TheRouter
 
 class MyWalletActivity : BaseMvvmActivity<ActivityMyWalletBinding, MineViewModel>() {
     private fun onBackClick(view: android.view.View) {
@@ -28,7 +28,7 @@ class MyWalletActivity : BaseMvvmActivity<ActivityMyWalletBinding, MineViewModel
     override fun initViews() {
     }
 
-    override fun getLoadingView(): View? {
+    override fun getRootView(): View? {
         return null
     }
 
@@ -69,9 +69,9 @@ class MyWalletActivity : BaseMvvmActivity<ActivityMyWalletBinding, MineViewModel
      */
     fun createWalletFragments(): ArrayList<Fragment> {
         return ArrayList<Fragment>().apply {
-            add(Router.build("/module_mine/walletPerson").withInt("type", 0).createFragment()!!)
-            add(Router.build("/module_mine/walletPerson").withInt("type", 1).createFragment()!!)
-            add(Router.build("/module_mine/walletPerson").withInt("type", 2).createFragment()!!)
+            add(TheRouter.build("/module_mine/walletPerson").withInt("type", 0).createFragment()!!)
+            add(TheRouter.build("/module_mine/walletPerson").withInt("type", 1).createFragment()!!)
+            add(TheRouter.build("/module_mine/walletPerson").withInt("type", 2).createFragment()!!)
         }
     }
 

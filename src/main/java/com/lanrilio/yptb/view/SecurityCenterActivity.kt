@@ -4,10 +4,10 @@ import android.view.View
 
 import com.gyf.immersionbar.ImmersionBar
 import com.lanrilio.yptb.common.mvvm.view.BaseActivity
-import com.lanrilio.yptb.mine.R
+import com.lanrilio.yptb.res.R
 import com.lanrilio.yptb.mine.databinding.ActivitySecurityCenterBinding
 
-import router.Router
+import com.therouter.TheRouter
 
 /**
  * There is no ViewModel here, so back calls finish() directly instead of going through closeEvent.
@@ -21,11 +21,11 @@ class SecurityCenterActivity : BaseActivity<ActivitySecurityCenterBinding>() {
     private fun onLogOffClick(view: android.view.View) {
         // This screen is not finished when it navigates, so backing out of the next screen returns
         // here.
-        Router.build("/module_mine/logOff").navigation(this)
+        TheRouter.build("/module_mine/logOff").navigation(this)
     }
 
     private fun onModifyPasswordClick(view: android.view.View) {
-        Router.build("/module_mine/modifyPassword").navigation(this)
+        TheRouter.build("/module_mine/modifyPassword").navigation(this)
     }
 
     override fun onPostInit() {
@@ -38,7 +38,7 @@ class SecurityCenterActivity : BaseActivity<ActivitySecurityCenterBinding>() {
     override fun initViews() {
     }
 
-    override fun getLoadingView(): View? {
+    override fun getRootView(): View? {
         return null
     }
 

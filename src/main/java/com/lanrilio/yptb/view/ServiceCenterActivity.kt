@@ -4,10 +4,10 @@ import android.view.View
 
 import com.gyf.immersionbar.ImmersionBar
 import com.lanrilio.yptb.common.mvvm.view.BaseActivity
-import com.lanrilio.yptb.mine.R
+import com.lanrilio.yptb.res.R
 import com.lanrilio.yptb.mine.databinding.ActivityServiceCenterBinding
 
-import router.Router
+import com.therouter.TheRouter
 
 /**
  * Like the security center, this screen has no ViewModel, and back finishes the activity directly.
@@ -20,7 +20,7 @@ class ServiceCenterActivity : BaseActivity<ActivityServiceCenterBinding>() {
 
     private fun onVipServiceClick(view: android.view.View) {
         // This screen stays on the stack beneath the VIP service screen.
-        Router.build("/module_mine/vipService").navigation(this)
+        TheRouter.build("/module_mine/vipService").navigation(this)
     }
 
     override fun onPostInit() {
@@ -32,7 +32,7 @@ class ServiceCenterActivity : BaseActivity<ActivityServiceCenterBinding>() {
     override fun initViews() {
     }
 
-    override fun getLoadingView(): View? {
+    override fun getRootView(): View? {
         return null
     }
 

@@ -1,10 +1,10 @@
 package com.lanrilio.yptb.view
 
-import a5.TheRouter
+import com.therouter.TheRouter
 import androidx.appcompat.app.AlertDialog
 import com.gyf.immersionbar.ImmersionBar
 import com.lanrilio.yptb.common.mvvm.view.BaseMvvmActivity
-import com.lanrilio.yptb.mine.R
+import com.lanrilio.yptb.res.R
 import com.lanrilio.yptb.mine.databinding.ActivitySettingsBinding
 import com.lanrilio.yptb.viewmodel.MineViewModel
 import com.lanrilio.yptb.viewmodel.MineViewModelFactory
@@ -25,7 +25,7 @@ class SettingsActivity : BaseMvvmActivity<ActivitySettingsBinding, MineViewModel
         return super.createStatusBar()?.titleBar(mBinding.frameContainer)
     }
 
-    override fun getLayoutId() = R.layout.activitySettings
+    override fun getLayoutId() = R.layout.activity_settings
 
     override fun getViewModelClass() = MineViewModel::class.java
 

@@ -3,7 +3,7 @@ package com.lanrilio.yptb.viewmodel
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
- * Only prints the stack trace; balanceLiveData stays unset on failure.
+ * Only prints the stack trace; withdrawalConfig stays unset on failure.
  */
 object AccountErrorConsumer : Consumer<Throwable> {
     override fun accept(it: Throwable) {

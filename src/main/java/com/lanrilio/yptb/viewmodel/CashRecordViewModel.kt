@@ -48,7 +48,7 @@ class CashRecordViewModel(application: Application, model: WalletViewModel) :
                             // Only a non-empty first page advances page, so the next load-more
                             // requests page 2.
                             page++
-                            replaceEvent.postValue((it.detail as BaseResultList<*>).list)
+                            replaceEvent.postValue(it.detail.list)
                         }
                     }, {
                         navigateEvent.call()
@@ -73,7 +73,7 @@ class CashRecordViewModel(application: Application, model: WalletViewModel) :
                     deviceIdentity.deviceToken,
                 ).subscribe({
                     page++
-                    appendEvent.setValue((it.detail as BaseResultList<*>).list)
+                    appendEvent.setValue(it.detail.list)
                     // page was already incremented, so this is true once the last page has loaded
                     // (pageCount 3: after page 3, page is 4). The bare call then signals that no
                     // more pages follow.

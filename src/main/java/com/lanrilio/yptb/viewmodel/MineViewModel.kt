@@ -1,6 +1,7 @@
 package com.lanrilio.yptb.viewmodel
 
 import android.app.Application
+import androidx.lifecycle.MutableLiveData
 import com.lanrilio.yptb.common.mvvm.viewmodel.BaseViewModel
 import com.lanrilio.yptb.res.bean.UpdateRequest
 import kotlinx.coroutines.CoroutineScope
@@ -20,22 +21,19 @@ class MineViewModel(application: Application, model: WalletViewModel) : BaseView
     /**
      * Each factory call returns a new MutableLiveData, so every lazy field gets its own instance.
      */
-    private val resultFactory = lazy(ResultFactory)
-    val resultLiveData by resultFactory
-
     private val balanceFactory = lazy(BalanceFactory)
-    val balanceLiveData by balanceFactory
+    val withdrawalConfig by balanceFactory
 
     private val updateFactory = lazy(UpdateFactory)
-    val updateLiveData by updateFactory
+    val passwordChangedLiveData by updateFactory
 
     private val rechargeSuccessFactory = lazy(RechargeSuccessFactory)
-    val rechargeSuccessLiveData by rechargeSuccessFactory //提现成功
+    val withdrawalSuccess by rechargeSuccessFactory //提现成功
 
     private val payeeSuccessFactory = lazy(PayeeSuccessFactory)
-    val payeeSuccessLiveData by payeeSuccessFactory //绑定提现
+    val addAccountResult by payeeSuccessFactory //绑定提现
 
-    fun refreshWithRisk() {
+    fun loadUserInfo() {
         // Both tokens are fetched off the main thread; results go back to Main before subscribing
         // and setting LiveData values.
         CoroutineScope(Dispatchers.IO).launch {
@@ -61,7 +59,7 @@ class MineViewModel(application: Application, model: WalletViewModel) : BaseView
         }
     }
 
-    fun refreshAccount() {
+    fun requestConfig() {
         CoroutineScope(Dispatchers.IO).launch {
             val result = fetchAntiCheatToken()
             val turingRiskService = fetchRiskDetect()
@@ -72,7 +70,7 @@ class MineViewModel(application: Application, model: WalletViewModel) : BaseView
                     .doOnSubscribe { showLoadingEvent.call() }
                     .doFinally { dismissLoading() }
                     .subscribe({
-                        balanceLiveData.value = it.detail
+                        withdrawalConfig.value = it.detail
                     }, AccountErrorConsumer)
             }
         }
@@ -86,11 +84,11 @@ class MineViewModel(application: Application, model: WalletViewModel) : BaseView
             .doOnSubscribe { showLoadingEvent.call() }
             .doFinally { dismissLoading() }
             .subscribe({
-                updateLiveData.value = it.detail
+                passwordChangedLiveData.value = it.detail
             }, ErrorPrintConsumer)
     }
 
-    fun recharge(amount: String, provider: String) {
+    fun submitWithdrawal(amount: String, provider: String) {
         // TreeMap iterates keys in sorted order: amount, then provider.
         val params = TreeMap<String, String>()
         params["amount"] = amount
@@ -104,14 +102,14 @@ class MineViewModel(application: Application, model: WalletViewModel) : BaseView
                     .doOnSubscribe { showLoadingEvent.call() }
                     .doFinally { dismissLoading() }
                     .subscribe({
-                        rechargeSuccessLiveData.value = true
+                        withdrawalSuccess.value = true
                         ToastUtils.show(it.message)
                     }, RechargeErrorConsumer)
             }
         }
     }
 
-    fun bindPayee(provider: String, payee_name: String, payee_account: String) {
+    fun addAccount(provider: String, payee_name: String, payee_account: String) {
         // Sorted key order: payee_account, payee_name, provider.
         val params = TreeMap<String, String>()
         params["provider"] = provider
@@ -126,12 +124,14 @@ class MineViewModel(application: Application, model: WalletViewModel) : BaseView
                     .doOnSubscribe { showLoadingEvent.call() }
                     .doFinally { dismissLoading() }
                     .subscribe({
-                        payeeSuccessLiveData.value = true
+                        addAccountResult.value = true
                         ToastUtils.show(it.message)
                     }, PayeeErrorConsumer)
             }
         }
     }
+
+    val posterCodeLiveData by lazy { MutableLiveData<String>() }
 
     companion object {
         /**

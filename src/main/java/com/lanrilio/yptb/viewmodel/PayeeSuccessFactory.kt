@@ -5,4 +5,4 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Each invocation returns a fresh, untyped MutableLiveData for a lazy field.
  */
-object PayeeSuccessFactory : () -> MutableLiveData<Any?> by {MutableLiveData()}
+object PayeeSuccessFactory : () -> MutableLiveData<Boolean> by {MutableLiveData()}

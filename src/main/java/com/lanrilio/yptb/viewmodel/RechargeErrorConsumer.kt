@@ -3,7 +3,7 @@ package com.lanrilio.yptb.viewmodel
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
- * Only prints the stack trace; rechargeSuccessLiveData stays unset on failure.
+ * Only prints the stack trace; withdrawalSuccess stays unset on failure.
  */
 object RechargeErrorConsumer : Consumer<Throwable> {
     override fun accept(it: Throwable) {

@@ -7,7 +7,7 @@ import android.net.Uri
 import toast.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.lanrilio.yptb.common.mvvm.view.BaseMvvmActivity
-import com.lanrilio.yptb.mine.R
+import com.lanrilio.yptb.res.R
 import com.lanrilio.yptb.mine.databinding.ActivityAboutUsBinding
 import com.lanrilio.yptb.viewmodel.MineViewModel
 import com.lanrilio.yptb.viewmodel.MineViewModelFactory
@@ -22,7 +22,7 @@ class AboutUsActivity : BaseMvvmActivity<ActivityAboutUsBinding, MineViewModel>(
         return super.createStatusBar()?.titleBar(mBinding.frameContainer)
     }
 
-    override fun getLayoutId() = R.layout.activityAboutUs
+    override fun getLayoutId() = R.layout.activity_about_us
 
     override fun getViewModelClass() = MineViewModel::class.java
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import toast.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.lanrilio.yptb.common.mvvm.view.BaseMvvmActivity
-import com.lanrilio.yptb.mine.R
+import com.lanrilio.yptb.res.R
 import com.lanrilio.yptb.mine.databinding.ActivityAccountAddBinding
 import com.lanrilio.yptb.viewmodel.MineViewModel
 import com.lanrilio.yptb.viewmodel.MineViewModelFactory
@@ -23,7 +23,7 @@ class AccountAddActivity : BaseMvvmActivity<ActivityAccountAddBinding, MineViewM
     var provider = ""
 
     override fun getLayoutId(): Int {
-        return R.layout.activityAccountAdd
+        return R.layout.activity_account_add
     }
 
     override fun getViewModelClass() = MineViewModel::class.java
@@ -65,7 +65,7 @@ class AccountAddActivity : BaseMvvmActivity<ActivityAccountAddBinding, MineViewM
                 ToastUtils.show("您的支付宝账号")
                 return@setOnClickListener
             }
-            if (!Validator.instance.isPhoneOrEmail(mBinding.accountEdit.text.toString())) {
+            if (!Validator.isPhoneOrEmail(mBinding.accountEdit.text.toString())) {
                 ToastUtils.show("请输入正确的支付宝账号")
                 return@setOnClickListener
             }

@@ -1,10 +1,8 @@
 package com.lanrilio.yptb.view.activity
 
-import a5.TheRouter
+import com.therouter.TheRouter
 import androidx.annotation.Keep
-import e5.ExtraKey
-import h5.ValueProvider
-import java.util.LinkedList
+import com.therouter.router.AutowiredItem
 
 /**
  *
@@ -26,12 +24,12 @@ object AccountAddActivity__TheRouter__Autowired {
         // Any other type is ignored.
         if (obj is AccountAddActivity) {
             val t = obj
-            val controllers = TheRouter.parserList as LinkedList<ValueProvider>
+            val controllers = a5.PageInitializer.providers
             // Every provider is asked in turn; each non-null result overwrites provider, so the
             // last non-null one wins. With none, the default "" stays.
             for (c in controllers) {
                 try {
-                    val result = c.provide("kotlin.String", t, ExtraKey("kotlin.String", "provider", 0, "", "com.lanrilio.yptb.view.activity.AccountAddActivity", "provider", false, "No desc."))
+                    val result = c.resolveValue("kotlin.String", t, AutowiredItem("kotlin.String", "provider", 0, "", "com.lanrilio.yptb.view.activity.AccountAddActivity", "provider", false, "No desc."))
                     if (result != null) {
                         // A non-String result throws ClassCastException, which the catch below
                         // swallows.

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.gyf.immersionbar.ImmersionBar
 import com.lanrilio.yptb.common.mvvm.view.BaseRefreshActivity
-import com.lanrilio.yptb.mine.R
+import com.lanrilio.yptb.res.R
 import com.lanrilio.yptb.mine.databinding.ActivityCashRecordBinding
 import com.lanrilio.yptb.view.adapter.CashRecordAdapter
 import com.lanrilio.yptb.viewmodel.CashRecordViewModel
@@ -59,7 +59,7 @@ class CashRecordActivity : BaseRefreshActivity<ActivityCashRecordBinding, CashRe
     override fun initData() {
     }
 
-    override fun getLayoutId() = R.layout.activityCashRecord
+    override fun getLayoutId() = R.layout.activity_cash_record
 
     override fun getViewModelClass() = CashRecordViewModel::class.java
 

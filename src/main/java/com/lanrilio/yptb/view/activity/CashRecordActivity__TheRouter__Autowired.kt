@@ -1,10 +1,8 @@
 package com.lanrilio.yptb.view.activity
 
-import a5.TheRouter
+import com.therouter.TheRouter
 import androidx.annotation.Keep
-import e5.ExtraKey
-import h5.ValueProvider
-import java.util.LinkedList
+import com.therouter.router.AutowiredItem
 
 /**
  *
@@ -26,12 +24,12 @@ object CashRecordActivity__TheRouter__Autowired {
         // Any other type is ignored.
         if (obj is CashRecordActivity) {
             val t = obj
-            val controllers = TheRouter.parserList as LinkedList<ValueProvider>
+            val controllers = a5.PageInitializer.providers
             // Each non-null provider result overwrites bookId, so the last one wins; a non-String
             // result throws a ClassCastException that is caught below.
             for (c in controllers) {
                 try {
-                    val result = c.provide("kotlin.String", t, ExtraKey("kotlin.String", "bookId", 0, "", "com.lanrilio.yptb.view.activity.CashRecordActivity", "bookId", false, "No desc."))
+                    val result = c.resolveValue("kotlin.String", t, AutowiredItem("kotlin.String", "bookId", 0, "", "com.lanrilio.yptb.view.activity.CashRecordActivity", "bookId", false, "No desc."))
                     if (result != null) {
                         t.bookId = result as String
                     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.gyf.immersionbar.ImmersionBar
 import com.lanrilio.yptb.common.mvvm.view.BaseRefreshActivity
-import com.lanrilio.yptb.mine.R
+import com.lanrilio.yptb.res.R
 import com.lanrilio.yptb.mine.databinding.ActivityFriendBinding
 import com.lanrilio.yptb.res.bean.InvitedUser
 import com.lanrilio.yptb.view.adapter.FriendAdapter
@@ -20,7 +20,7 @@ class FriendActivity : BaseRefreshActivity<ActivityFriendBinding, FriendViewMode
     lateinit var mAdapter: FriendAdapter
 
     override fun getLayoutId(): Int {
-        return R.layout.activityFriend
+        return R.layout.activity_friend
     }
 
     override fun getViewModelClass(): Class<FriendViewModel> {

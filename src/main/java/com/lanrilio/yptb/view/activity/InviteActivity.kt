@@ -17,7 +17,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.lanrilio.yptb.common.App
 import com.lanrilio.yptb.common.mvvm.view.BaseMvvmActivity
 import com.lanrilio.yptb.common.widget.InviteCodeDialog
-import com.lanrilio.yptb.mine.R
+import com.lanrilio.yptb.res.R
 import com.lanrilio.yptb.mine.databinding.ActivityInviteBinding
 import com.lanrilio.yptb.res.bean.UserResult
 import com.lanrilio.yptb.viewmodel.InviteViewModel
@@ -65,7 +65,7 @@ class InviteActivity : BaseMvvmActivity<ActivityInviteBinding, InviteViewModel>(
             val msg = WXMediaMessage(webpage)
             msg.title = "优品探宝吗？一起啊!"
             msg.description = "超多福利给您，让您爱上生活"
-            val thumbBmp = BitmapFactory.decodeResource(resources, com.lanrilio.yptb.res.R.mipmap.shareThumb)
+            val thumbBmp = BitmapFactory.decodeResource(resources, com.lanrilio.yptb.res.R.mipmap.share_thumb)
             msg.setThumbImage(thumbBmp)
             val req = SendMessageToWX.Req()
             // The current time in milliseconds serves as the transaction id, which WeChat returns
@@ -120,7 +120,7 @@ class InviteActivity : BaseMvvmActivity<ActivityInviteBinding, InviteViewModel>(
     override fun getViewModelFactory(): ViewModelProvider.Factory =
         MineViewModelFactory.getInstance(application)
 
-    override fun getLayoutId(): Int = R.layout.activityInvite
+    override fun getLayoutId(): Int = R.layout.activity_invite
 
     override fun initData() {
         viewModel.messageLiveData.observe(this) {

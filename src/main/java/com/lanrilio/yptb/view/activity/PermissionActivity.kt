@@ -8,7 +8,7 @@ import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.kwad.sdk.api.KsAdSDK
 import com.lanrilio.yptb.common.mvvm.view.BaseMvvmActivity
-import com.lanrilio.yptb.mine.R
+import com.lanrilio.yptb.res.R
 import com.lanrilio.yptb.mine.databinding.ActivityPermissionBinding
 import com.lanrilio.yptb.viewmodel.MineViewModel
 import com.lanrilio.yptb.viewmodel.MineViewModelFactory
@@ -118,7 +118,7 @@ class PermissionActivity : BaseMvvmActivity<ActivityPermissionBinding, MineViewM
     override fun initData() {
     }
 
-    override fun getLayoutId(): Int = R.layout.activityPermission
+    override fun getLayoutId(): Int = R.layout.activity_permission
 
     override fun getViewModelClass(): Class<MineViewModel> = MineViewModel::class.java
 

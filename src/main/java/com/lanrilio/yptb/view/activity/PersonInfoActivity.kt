@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.gyf.immersionbar.ImmersionBar
 import com.lanrilio.yptb.common.mvvm.view.BaseMvvmActivity
-import com.lanrilio.yptb.mine.R
+import com.lanrilio.yptb.res.R
 import com.lanrilio.yptb.mine.databinding.ActivityPersonInfoBinding
 import com.lanrilio.yptb.viewmodel.MineViewModel
 import com.lanrilio.yptb.viewmodel.MineViewModelFactory
@@ -31,7 +31,7 @@ class PersonInfoActivity : BaseMvvmActivity<ActivityPersonInfoBinding, MineViewM
 
     override fun getViewModelFactory(): ViewModelProvider.Factory = MineViewModelFactory.getInstance(application)
 
-    override fun getLayoutId(): Int  = R.layout.activityPersonInfo
+    override fun getLayoutId(): Int  = R.layout.activity_person_info
 
     override fun initData() {
         // The observer is bound to this activity, so updates stop once it is destroyed. Each

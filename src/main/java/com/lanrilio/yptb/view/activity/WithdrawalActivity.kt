@@ -1,6 +1,6 @@
 package com.lanrilio.yptb.view.activity
 
-import router.Router
+import com.therouter.TheRouter
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -13,7 +13,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.gyf.immersionbar.ImmersionBar
 import com.lanrilio.yptb.common.mvvm.view.BaseMvvmActivity
 import com.lanrilio.yptb.common.widget.GridDividerLeftItemDecoration
-import com.lanrilio.yptb.mine.R
+import com.lanrilio.yptb.res.R
 import com.lanrilio.yptb.mine.databinding.ActivityWithdrawalBinding
 import com.lanrilio.yptb.res.bean.WithdrawalConfig
 import com.lanrilio.yptb.view.adapter.ExplainAdapter
@@ -132,7 +132,7 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
         mProjectAdapter.setOnItemClickListener { adapter, view, position -> onProjectItemClick(adapter, view, position) }
         providerAdapter.setOnItemClickListener { adapter, view, position -> onProviderItemClick(adapter, view, position) }
         mBinding.withdrawalRecordView.setOnClickListener { onWithdrawalRecordClick(it) }
-        mBinding.backView.setOnClickListener { onRetryClick(it) }
+        mBinding.backView.setOnClickListener { onCloseClick(it) }
         mBinding.submitButton.setOnClickListener { onSubmitClick(mBinding, it) }
     }
 
@@ -140,7 +140,7 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
      * Applied only when the base class returns a bar.
      */
     override fun createStatusBar(): ImmersionBar? {
-        return super.createStatusBar()?.k0(mBinding.titleBar)
+        return super.createStatusBar()?.titleBar(mBinding.titleBar)
     }
 
     // 项目项点击
@@ -167,7 +167,7 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
         if (!(providerAdapter.items[position] as WithdrawalConfig.Provider).isBind &&
             TextUtils.equals("zfb", (providerAdapter.items[position] as WithdrawalConfig.Provider).value)
         ) {
-            Router.build("/module_mine/accountAdd")
+            TheRouter.build("/module_mine/accountAdd")
                 .withString("provider", (providerAdapter.items[position] as WithdrawalConfig.Provider).value)
                 .navigation(this)
             return
@@ -188,11 +188,11 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
 
     // 提现记录点击
     private fun onWithdrawalRecordClick(it: View?) {
-        Router.build("/module_mine/withdrawalRecord").navigation(this)
+        TheRouter.build("/module_mine/withdrawalRecord").navigation(this)
     }
 
     // 关闭点击
-    private fun onRetryClick(it: View?) {
+    private fun onCloseClick(it: View?) {
         viewModel.closeEvent.call()
     }
 
@@ -312,7 +312,7 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
     override fun onEvent(eventMessage: EventMessage?) {
         super.onEvent(eventMessage)
         // Event 4008 reloads the config and the balance. The current selections are kept.
-        if (eventMessage?.getCode() == 4008) {
+        if (eventMessage?.code == 4008) {
             viewModel.requestConfig()
             viewModel.submitTokenDetail()
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.gyf.immersionbar.ImmersionBar
 import com.lanrilio.yptb.common.mvvm.view.BaseRefreshActivity
-import com.lanrilio.yptb.mine.R
+import com.lanrilio.yptb.res.R
 import com.lanrilio.yptb.mine.databinding.ActivityWithdrawalRecordBinding
 import com.lanrilio.yptb.res.bean.WithdrawalRecord
 import com.lanrilio.yptb.view.adapter.WithdrawalRecordAdapter
@@ -59,15 +59,15 @@ class WithdrawalRecordActivity :
 
     override fun onPostInit() {
         super<BaseRefreshActivity>.onPostInit()
-        mBinding.imageView.setOnClickListener { onRetryClick(it) }
+        mBinding.imageView.setOnClickListener { onCloseClick(it) }
     }
 
     override fun createStatusBar(): ImmersionBar? {
-        return super.createStatusBar()?.k0(mBinding.frameLayout)
+        return super.createStatusBar()?.titleBar(mBinding.frameLayout)
     }
 
     // 关闭点击
-    private fun onRetryClick(it: View?) {
+    private fun onCloseClick(it: View?) {
         viewModel.closeEvent.call()
     }
 

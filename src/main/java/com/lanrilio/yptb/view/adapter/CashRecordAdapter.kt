@@ -51,7 +51,7 @@ class CashRecordAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
 
     override fun getItemViewType(
         position: Int,
-        list: MutableList<out Any?>
+        list: List<Any>
     ): Int {
         // Every row currently uses the record layout
         return if(list[position] is CashRecord) TYPE_ITEM else TYPE_ITEM

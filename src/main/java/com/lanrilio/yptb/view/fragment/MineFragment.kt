@@ -13,7 +13,7 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.gyf.immersionbar.ImmersionBar
 import com.lanrilio.yptb.common.mvvm.view.BaseMvvmFragment
 import com.lanrilio.yptb.common.widget.GridDividerItemDecoration
-import com.lanrilio.yptb.mine.R
+import com.lanrilio.yptb.res.R
 import com.lanrilio.yptb.mine.databinding.FragmentMineBinding
 import com.lanrilio.yptb.res.R.mipmap
 import com.lanrilio.yptb.res.bean.AccountResult
@@ -23,8 +23,7 @@ import com.lanrilio.yptb.viewmodel.MineViewModel
 import com.lanrilio.yptb.viewmodel.MineViewModelFactory
 import deviceid.DeviceIds
 import event.EventMessage
-import navigation.RouterNavigator
-import router.Router
+import com.therouter.TheRouter
 import app.util.AdManager
 import app.util.AdParams
 import app.util.AesUtils
@@ -44,18 +43,18 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
 
     override fun getViewModelClass(): Class<MineViewModel> = MineViewModel::class.java
 
-    override fun getViewModelFactory(): ViewModelProvider.Factory = MineViewModelFactory.getInstance(mApplication)
+    override fun getViewModelFactory(): ViewModelProvider.Factory = MineViewModelFactory.getInstance(hostApplication)
 
-    override fun getStatusView(): View? = null
+    override fun getContentView(): View? = null
 
     override fun initView() {
-        ImmersionBar.d0(mActivity, binding?.statusView)
-        ImmersionBar.d0(mActivity, binding?.clHeader)
+        ImmersionBar.setTitleBar(hostActivity, binding?.statusView)
+        ImmersionBar.setTitleBar(hostActivity, binding?.clHeader)
         binding?.run {
             // Scrolling goes to the enclosing NestedScrollView, whose listener drives the header
             // fade.
             rvCash.isNestedScrollingEnabled = false
-            rvCash.layoutManager = GridLayoutManager(mActivity, 2)
+            rvCash.layoutManager = GridLayoutManager(hostActivity, 2)
             rvCash.addItemDecoration(GridDividerItemDecoration(16, 1))
             rvCash.adapter = cashAdapter
             // At creation the user-info panel follows the login state; updateLoginState keeps it
@@ -115,51 +114,51 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
     }
 
     private fun onWithdrawalClick(view: View) {
-        RouterNavigator.navigate(Router.build("/module_mine/withdrawal"), this)
+        TheRouter.build("/module_mine/withdrawal").navigation(this)
     }
 
     private fun onSettingsClick(view: View) {
-        RouterNavigator.navigate(Router.build("/module_mine/settings"), this)
+        TheRouter.build("/module_mine/settings").navigation(this)
     }
 
     private fun onPersonInfoClick(view: View) {
-        RouterNavigator.navigate(Router.build("/module_mine/personInfo"), this)
+        TheRouter.build("/module_mine/personInfo").navigation(this)
     }
 
     private fun onShareClick(view: View) {
-        // This throws if the fragment is not attached, since mActivity is forced non-null.
-        UserSession.launchQqQrCode("YOUR_GROUP_KEY", mActivity!!)
+        // This throws if the fragment is not attached, since hostActivity is forced non-null.
+        UserSession.launchQqQrCode("YOUR_GROUP_KEY", hostActivity!!)
     }
 
     private fun onFriendClick(view: View) {
-        RouterNavigator.navigate(Router.build("/module_mine/friend"), this)
+        TheRouter.build("/module_mine/friend").navigation(this)
     }
 
     private fun onInviteClick(view: View) {
-        RouterNavigator.navigate(Router.build("/module_mine/invite"), this)
+        TheRouter.build("/module_mine/invite").navigation(this)
     }
 
     private fun onAboutClick(view: View) {
-        RouterNavigator.navigate(Router.build("/module_mine/about"), this)
+        TheRouter.build("/module_mine/about").navigation(this)
     }
 
     private fun onAgreementClick(view: View) {
-        RouterNavigator.navigate(Router.build("/module_web/webMain").withString("url", "https://legal.example/privacy/yptb/服务协议.html"), this)
+        TheRouter.build("/module_web/webMain").withString("url", "https://legal.example/privacy/yptb/服务协议.html").navigation(this)
     }
 
     private fun onPrivacyClick(view: View) {
-        RouterNavigator.navigate(Router.build("/module_web/webMain").withString("url", "https://legal.example/privacy/yptb/隐私政策.html"), this)
+        TheRouter.build("/module_web/webMain").withString("url", "https://legal.example/privacy/yptb/隐私政策.html").navigation(this)
     }
 
     private fun onPermissionClick(view: View) {
-        RouterNavigator.navigate(Router.build("/module_mine/permission"), this)
+        TheRouter.build("/module_mine/permission").navigation(this)
     }
 
     private fun onCashRecordClick(position: Int) {
         // position comes from the adapter click, so it indexes the list currently submitted. The
         // item's type is passed on as bookId.
         val item = cashAdapter.items[position]
-        RouterNavigator.navigate(Router.build("/module_mine/cashRecord").withString("bookId", item.type), this)
+        TheRouter.build("/module_mine/cashRecord").withString("bookId", item.type).navigation(this)
     }
 
     override fun initData() {
@@ -188,7 +187,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
         val rewardMap = HashMap<String, Any>()
         rewardMap["display_id"] = displayId
         val build = AdManager.createAdSlotBuilder(adSlotId, rewardMap).setOrientation(TTAdConstant.VERTICAL).build()
-        val tAdNative = AdManager.getTTAdManager().createAdNative(mActivity)
+        val tAdNative = AdManager.getTTAdManager().createAdNative(hostActivity)
         // A new native loader is created on every call. displayId goes both into the slot's map
         // and into the callback, so every report carries it.
         tAdNative.loadFullScreenVideoAd(build, AdLoadCallback(displayId, this@MineFragment))
@@ -262,7 +261,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
                 // attached before showing so that onAdShow and later callbacks reach reportEvent.
                 if (mediationManager.isReady) {
                     setFullScreenVideoAdInteractionListener(VideoInteractionCallback(displayId, this, fragment))
-                    showFullScreenVideoAd(fragment.mActivity)
+                    showFullScreenVideoAd(fragment.hostActivity)
                 }
             }
         }

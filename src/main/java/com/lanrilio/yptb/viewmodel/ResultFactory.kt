@@ -1,8 +1,0 @@
-package com.lanrilio.yptb.viewmodel
-
-import androidx.lifecycle.MutableLiveData
-
-/**
- * Each invocation returns a fresh, untyped MutableLiveData for a lazy field.
- */
-object ResultFactory : () -> MutableLiveData<Any?> by {MutableLiveData()}
