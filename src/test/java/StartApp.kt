@@ -1,10 +1,8 @@
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import backend.BackendServer
 import com.lanrilio.yptb.launcher.view.activity.LauncherActivity
-import network.ServiceManager
+import host.Host
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,22 +24,15 @@ class StartApp {
 
     @Test
     fun start() {
-        val server = BackendServer.start(0)
-        ServiceManager.baseUrl = server.baseUrl()
+        val server = Host.start()
         try {
             val activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
             val dialog = ShadowDialog.getLatestDialog()
             println("Screen: ${activity.javaClass.simpleName}, dialog: ${texts(dialog.window!!.decorView)}")
             println("Tapping agree")
-            dialog.findViewById<View>(com.lanrilio.yptb.launcher.`R$id`.confirmText).performClick()
-            var next = shadowOf(activity).nextStartedActivity
-            repeat(200) {
-                if (next != null) return@repeat
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(25)
-                next = shadowOf(activity).nextStartedActivity
-            }
-            println("The app goes to: ${next?.component?.className}")
+            dialog.findViewById<View>(com.lanrilio.yptb.launcher.`R$id`.confirmText)!!.performClick()
+            Host.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+            println("The app goes to: ${shadowOf(activity).nextStartedActivity.component?.className}")
         } finally {
             server.stop()
         }

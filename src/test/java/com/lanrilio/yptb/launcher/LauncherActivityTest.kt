@@ -7,7 +7,8 @@ import android.widget.TextView
 import app.util.KvStore
 import backend.BackendServer
 import com.lanrilio.yptb.launcher.view.activity.LauncherActivity
-import network.ServiceManager
+import host.Host
+import host.Host.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,21 +26,11 @@ class LauncherActivityTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        ServiceManager.baseUrl = server.baseUrl()
+        server = Host.start()
     }
 
     @After
     fun tearDown() = server.stop()
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("condition not met")
-    }
 
     private fun nextClass(activity: LauncherActivity) = shadowOf(activity).nextStartedActivity?.component?.className
 
@@ -56,7 +47,7 @@ class LauncherActivityTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
 
-        dialog.findViewById<View>(`R$id`.confirmText).performClick()
+        dialog.findViewById<View>(`R$id`.confirmText)!!.performClick()
         assertTrue(KvStore.instance.mmKv.decodeBool("privacy_agree", false))
         waitFor { server.eventCount("onSplashAdShow") > 0 }
         assertEquals(1, server.eventCount("onSplashLoadSuccess"))
@@ -70,7 +61,7 @@ class LauncherActivityTest {
     @Test
     fun disagreeingClosesTheLauncher() {
         val activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
-        ShadowDialog.getLatestDialog().findViewById<View>(`R$id`.cancelText).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(`R$id`.cancelText)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
     }
