@@ -3,9 +3,12 @@ package com.lanrilio.yptb.common
 import android.app.Application
 import app.util.ActivityTracker
 import app.util.KvStore
+import app.util.UserSession
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.therouter.TheRouter
+import com.therouter.router.matchRouteMap
+import com.therouter.router.setRouterInterceptor
 import com.therouter.router.interceptor.NavigationCallback
 
 /**
@@ -30,6 +33,11 @@ class App : Application() {
         a.RouterMap__TheRouter__237066886.addRoute()
         a.RouterMap__TheRouter__635165034.addRoute()
         a.RouterMap__TheRouter__888499903.addRoute()
+        // Routes that the tables mark needLogin open the login screen while nobody is logged in.
+        setRouterInterceptor { item, callback ->
+            val login = item.getExtras().getString("needLogin") == "true" && !UserSession.isLoggedIn()
+            callback(if (login) matchRouteMap("/module_login/login") ?: item else item)
+        }
         wxApi = WXAPIFactory.createWXAPI(this, WX_APP_ID, true)
         wxApi.registerApp(WX_APP_ID)
     }

@@ -7,6 +7,7 @@ import android.widget.TextView
 import app.util.KvStore
 import backend.BackendServer
 import com.lanrilio.yptb.launcher.view.activity.LauncherActivity
+import com.therouter.TheRouter
 import host.Host
 import host.Host.waitFor
 import org.junit.After
@@ -74,5 +75,15 @@ class LauncherActivityTest {
         assertEquals(null, ShadowDialog.getLatestDialog())
         waitFor { activity.isFinishing || shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals("com.lanrilio.yptb.view.HomeActivity", nextClass(activity))
+    }
+
+    @Test
+    fun routesMarkedNeedLoginOpenLoginWhileLoggedOut() {
+        val activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        TheRouter.build("/module_mine/withdrawal").navigation(activity)
+        assertEquals("com.lanrilio.yptb.login.view.activity.LoginActivity", nextClass(activity))
+        KvStore.instance.putValue("token", "a-token")
+        TheRouter.build("/module_mine/withdrawal").navigation(activity)
+        assertEquals("com.lanrilio.yptb.view.activity.WithdrawalActivity", nextClass(activity))
     }
 }
