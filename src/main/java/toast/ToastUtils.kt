@@ -1,5 +1,7 @@
 package toast
 
+import android.os.Handler
+import android.os.Looper
 import android.widget.Toast
 import com.lanrilio.yptb.common.App
 
@@ -9,6 +11,11 @@ import com.lanrilio.yptb.common.App
 object ToastUtils {
     @JvmStatic
     fun show(text: CharSequence?) {
+        // Error handlers of the network layer call this on an I/O thread: the toast goes to the main thread.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            Handler(Looper.getMainLooper()).post { show(text) }
+            return
+        }
         Toast.makeText(App.instance, text, Toast.LENGTH_SHORT).show()
     }
 
