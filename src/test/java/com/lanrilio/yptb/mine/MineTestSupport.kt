@@ -2,6 +2,8 @@ package com.lanrilio.yptb.mine
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.util.KvStore
 import backend.BackendServer
 import com.google.gson.JsonObject
@@ -55,6 +57,13 @@ abstract class MineTestSupport {
     fun invitedNo(token: String): String = call("v1/api/mmhz/app-user/info", token = token)["detail"].asJsonObject["invitedNo"].asString
 
     fun waitFor(condition: () -> Boolean) = Host.waitFor(condition)
+
+    /** Lays out the list and returns the view of row [i]. */
+    fun RecyclerView.row(i: Int): View {
+        measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), 0)
+        layout(0, 0, 480, measuredHeight)
+        return findViewHolderForAdapterPosition(i)!!.itemView
+    }
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 

@@ -1,0 +1,46 @@
+package com.lanrilio.yptb.mine
+
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.lanrilio.yptb.view.SettingsActivity
+import com.lanrilio.yptb.view.activity.CashRecordActivity
+import com.lanrilio.yptb.view.activity.PersonInfoActivity
+import com.lanrilio.yptb.view.fragment.MineFragment
+import com.therouter.TheRouter
+import event.EventMessage
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MineTabTest : MineTestSupport() {
+    @Test
+    fun showsTheUserAndAccountsOpensEntriesAndResetsOnLogout() {
+        val no = invitedNo(logIn())
+        server.deposit(no, "cash", 150, "红包")
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = TheRouter.build("/module_mine/mineIndex").createFragment<MineFragment>()!!
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val b = fragment.binding
+        waitFor { b.tvQq.text.toString() == no && b.rvCash.adapter!!.itemCount == 2 }
+        assertEquals("用户$no", b.clNickName.text.toString())
+        assertEquals(View.VISIBLE, b.viewUserInfo.visibility)
+
+        started(host)
+        b.rvCash.row(0).performClick()
+        val records = shadowOf(host).nextStartedActivity
+        assertEquals(CashRecordActivity::class.java.name, records.component!!.className)
+        assertEquals("cash", records.getStringExtra("bookId"))
+        b.ivSettings.performClick()
+        b.civUserInfo.performClick()
+        assertEquals(listOf(SettingsActivity::class.java.name, PersonInfoActivity::class.java.name), started(host))
+
+        EventBus.getDefault().post(EventMessage(1001))
+        assertEquals("优品探宝", b.clNickName.text.toString())
+        assertEquals(View.GONE, b.viewUserInfo.visibility)
+    }
+}
