@@ -126,6 +126,10 @@ public class RouterMap__TheRouter__1028795897 {
             com.therouter.router.addRouteItem(com.therouter.router.RouteItem("/module_mine/customerService",
                 "com.lanrilio.yptb.view.CustomerServiceActivity",
                 "", ""))
+            // /module_mine/walletPerson: the wallet screen's tab pages
+            com.therouter.router.addRouteItem(com.therouter.router.RouteItem("/module_mine/walletPerson",
+                "com.lanrilio.yptb.view.fragment.WalletPersonFragment",
+                "", ""))
         }
     }
 }

@@ -27,6 +27,7 @@ import com.lanrilio.yptb.mine.databinding.ActivitySettingsBindingImpl;
 import com.lanrilio.yptb.mine.databinding.ActivityWithdrawalBindingImpl;
 import com.lanrilio.yptb.mine.databinding.ActivityWithdrawalRecordBindingImpl;
 import com.lanrilio.yptb.mine.databinding.FragmentMineBindingImpl;
+import com.lanrilio.yptb.mine.databinding.FragmentWalletPersonBindingImpl;
 import com.lanrilio.yptb.mine.databinding.ItemCashRecordBindingImpl;
 import com.lanrilio.yptb.mine.databinding.ItemExplainBindingImpl;
 import com.lanrilio.yptb.mine.databinding.ItemFriendBindingImpl;
@@ -99,6 +100,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LISTITEMADNATIVE = 27;
 
+  private static final int LAYOUT_FRAGMENTWALLETPERSON = 28;
+
   /**
    * Keys are R$layout values and values are the local codes above. Those fields are not final, so
    * this block copies whatever they hold when this class initializes; later reassignment does not
@@ -137,6 +140,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.itemWithdrawalProject, LAYOUT_ITEMWITHDRAWALPROJECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.itemWithdrawalRecord, LAYOUT_ITEMWITHDRAWALRECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.listitemAdNative, LAYOUT_LISTITEMADNATIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanrilio.yptb.res.R.layout.fragment_wallet_person, LAYOUT_FRAGMENTWALLETPERSON);
   }
 
   @Override
@@ -317,9 +321,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for listitem_ad_native is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTWALLETPERSON: {
+          if ("layout/fragment_wallet_person_0".equals(tag)) {
+            return new FragmentWalletPersonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_wallet_person is invalid. Received: " + tag);
+        }
       }
     }
-    // Reached only for layouts absent from INTERNAL_LAYOUT_ID_LOOKUP, because every code 1 to 27
+    // Reached only for layouts absent from INTERNAL_LAYOUT_ID_LOOKUP, because every code 1 to 28
     // has a case that returns or throws.
     return null;
   }
@@ -422,6 +432,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_withdrawal_project_0", R$layout.itemWithdrawalProject);
       sKeys.put("layout/item_withdrawal_record_0", R$layout.itemWithdrawalRecord);
       sKeys.put("layout/listitem_ad_native_0", R$layout.listitemAdNative);
+      sKeys.put("layout/fragment_wallet_person_0", com.lanrilio.yptb.res.R.layout.fragment_wallet_person);
     }
   }
 }

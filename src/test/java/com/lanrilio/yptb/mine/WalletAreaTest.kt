@@ -3,7 +3,10 @@ package com.lanrilio.yptb.mine
 import android.content.ClipboardManager
 import android.content.Context
 import app.util.Validator
+import android.view.View
 import com.lanrilio.yptb.view.MatchMakerActivity
+import com.lanrilio.yptb.view.MyWalletActivity
+import com.lanrilio.yptb.view.fragment.WalletPersonFragment
 import com.lanrilio.yptb.view.activity.AccountAddActivity
 import com.lanrilio.yptb.view.activity.CashRecordActivity
 import com.lanrilio.yptb.view.activity.FriendActivity
@@ -153,6 +156,17 @@ class WalletAreaTest : MineTestSupport() {
         b.inviteCodeDialogButton.performClick()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         b.shareButton.performClick()
+    }
+
+    @Test
+    fun myWalletShowsThreeTabPagesOfTheWalletRoute() {
+        val no = invitedNo(logIn())
+        call("v1/api/mmhz/inviter/bind", """{"inviter":"$no"}""", signUp("13900000001"))
+        val a = launch<MyWalletActivity>()
+        assertEquals(listOf("现金券", "心动金", "人民币现金"), (0 until 3).map { a.binding.walletTabs.getTabAt(it)!!.text.toString() })
+        a.window.decorView.run { measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY)); layout(0, 0, 480, 800) }
+        val page = a.supportFragmentManager.fragments.filterIsInstance<WalletPersonFragment>().single()
+        waitFor { page.binding.countText.text.toString() == "1" && page.binding.recyclerView.adapter!!.itemCount == 5 }
     }
 
     @Test
