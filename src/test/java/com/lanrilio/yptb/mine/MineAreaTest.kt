@@ -65,8 +65,11 @@ class MineAreaTest : MineTestSupport() {
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
 
         activity.binding.aboutItem.performClick()
+        activity.binding.userAgreementItem.performClick()
+        activity.binding.privacyPolicyItem.performClick()
         activity.binding.accountCancelItem.performClick()
-        assertEquals(listOf(AboutUsActivity::class.java.name, LogOffActivity::class.java.name), started(activity))
+        val web = "com.lanrilio.yptb.web.activity.WebActivity"
+        assertEquals(listOf(AboutUsActivity::class.java.name, web, web, LogOffActivity::class.java.name), started(activity))
 
         EventBus.getDefault().register(this)
         activity.binding.logoutButton.performClick()
