@@ -25,7 +25,7 @@ class WXEntryActivity : BaseActivity<ActivityWXPayEntryBinding>(), IWXAPIEventHa
     override fun initViews() {
     }
 
-    override fun getLoadingView(): View? {
+    override fun getRootView(): View? {
         return null
     }
 

@@ -74,7 +74,7 @@ class LoginViewModel(application: Application, model: ActivityDelegate) : BaseVi
      */
     fun startAlipayAuth(activity: android.app.Activity) {
         val authInfo = hashMapOf<String, String>(
-            "url" to "https://authweb.alipay.com/auth?auth_type=PURE_OAUTH_SDK&app_id=YOUR_ALIPAY_APP_ID&scope=auth_user&state=${ApiClient.getRandomString(model)}"
+            "url" to "https://authweb.alipay.com/auth?auth_type=PURE_OAUTH_SDK&app_id=YOUR_ALIPAY_APP_ID&scope=auth_user&state=${model.getRandomString()}"
         )
 
         // The callback holds only this weak reference, so it cannot keep the activity alive.
@@ -153,12 +153,12 @@ class LoginViewModel(application: Application, model: ActivityDelegate) : BaseVi
             override fun accept(t: Disposable) = showLoading(t)
         }
 
-        class TokenSaveFunction(private val model: LoginViewModel, private val invited: String, private val antiCheatResult: AntiCheatResult, private val riskDetectService: DeviceIdentity) : Function<BaseResp, ObservableSource<BaseResp>> {
-            fun applyInvite(response: BaseResp): ObservableSource<BaseResp> {
+        class TokenSaveFunction(private val model: LoginViewModel, private val invited: String, private val antiCheatResult: AntiCheatResult, private val riskDetectService: DeviceIdentity) : Function<BaseResp<*>, ObservableSource<out BaseResp<*>>> {
+            fun applyInvite(response: BaseResp<*>): ObservableSource<out BaseResp<*>> {
                 // A detail that is not a LoginResult throws here, and Rx routes that to the error
                 // consumer. The token is stored and stateLiveData is set before any inviter
                 // binding, so both stand even if binding later fails.
-                KvStore.instance.putValue("token", (response.getDetail() as LoginResult).token)
+                KvStore.instance.putValue("token", (response.detail as LoginResult).token)
                 model.stateLiveData.value = true
                 val args = TreeMap<String, String>()
                 args["inviter"] = invited
@@ -171,14 +171,14 @@ class LoginViewModel(application: Application, model: ActivityDelegate) : BaseVi
                 }
             }
 
-            override fun apply(t: BaseResp) = applyInvite(t)
+            override fun apply(t: BaseResp<*>) = applyInvite(t)
         }
 
-        object NoOpConsumer : Consumer<BaseResp> {
-            fun ignore(it: BaseResp) {
+        object NoOpConsumer : Consumer<BaseResp<*>> {
+            fun ignore(it: BaseResp<*>) {
             }
 
-            override fun accept(t: BaseResp) = ignore(t)
+            override fun accept(t: BaseResp<*>) = ignore(t)
         }
 
         object ErrorPrintConsumer : Consumer<Throwable> {
@@ -205,12 +205,12 @@ class LoginViewModel(application: Application, model: ActivityDelegate) : BaseVi
             override fun accept(t: Disposable) = showLoading(t)
         }
 
-        class SetResultSuccessConsumer(private val model: LoginViewModel) : Consumer<BaseResp> {
-            fun onRegistered(it: BaseResp) {
+        class SetResultSuccessConsumer(private val model: LoginViewModel) : Consumer<BaseResp<*>> {
+            fun onRegistered(it: BaseResp<*>) {
                 model.resultLiveData3.value = true
             }
 
-            override fun accept(t: BaseResp) = onRegistered(t)
+            override fun accept(t: BaseResp<*>) = onRegistered(t)
         }
 
         object ErrorPrintConsumer : Consumer<Throwable> {

@@ -24,12 +24,9 @@ import com.lanrilio.yptb.common.mvvm.view.BaseMvvmActivity
 import com.lanrilio.yptb.login.databinding.ActivityLoginBinding
 import com.lanrilio.yptb.login.viewmodel.LoginViewModel
 import com.lanrilio.yptb.login.viewmodel.LoginViewModelFactory
-import com.lanrilio.yptb.login.R as LoginR
 import com.lanrilio.yptb.res.R
 
-import navigation.navigate
-
-import routing.RouterHelper
+import com.therouter.TheRouter
 
 import toast.ToastUtils
 
@@ -48,10 +45,10 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
 
 
     override fun getLayoutId(): Int {
-        return LoginR.layout.loginLayoutId
+        return R.layout.activity_login
     }
 
-    override fun getViewModelClass(): Class<*> {
+    override fun getViewModelClass(): Class<LoginViewModel> {
         return LoginViewModel::class.java
     }
 
@@ -59,19 +56,14 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
         return LoginViewModelFactory.getOrCreateInstance(application)
     }
 
-    override fun getImmersionBar(): ImmersionBar {
-        return ImmersionBar.with(this).i0(isImmersionEnabled()).M(R.color.immersion_bar_color).c(true, 0.2f)
-            .k0(
+    override fun createStatusBar(): ImmersionBar? {
+        return ImmersionBar.with(this).fitsSystemWindows(isImmersionEnabled()).statusBarColor(R.color.immersion_bar_color).statusBarDarkFont(true, 0.2f)
+            .titleBar(
                 binding.titleText
             )
     }
 
-    override fun initParam() {
-    }
-
     override fun initViews() {
-        super.initViews()
-
         binding.actionText.setOnClickListener { view ->
             onLoginClick(
                 binding = binding,
@@ -128,7 +120,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
     override fun initData() {
         viewModel.stateLiveData
             .observe(this) {
-                if (it) {
+                if (it == true) {
                     EventBus.getDefault().post(EventMessage(1000))
                 }
             }
@@ -140,7 +132,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
         when (event?.code) {
             // On login success, open the home page first and then close this screen.
             1000 -> {
-                RouterHelper.build("/module_main/homeIndex").navigate(this@LoginActivity)
+                TheRouter.build("/module_main/homeIndex").navigation(this@LoginActivity)
                 viewModel.closeEvent.call()
             }
 
@@ -148,10 +140,10 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
             // a second login.
             1002 -> {
                 if (window.decorView.visibility != View.VISIBLE) return
-                viewModel.login(
-                    loginType = "wechat",
-                    wechatAvatar = event?.data as String,
-                    inviteCode = inviterCode
+                viewModel.submitLogin(
+                    type = "wechat",
+                    code = event?.data as String,
+                    invited = inviterCode
                 )
             }
         }
@@ -169,9 +161,9 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
             override fun onClick(widget: View) {
                 (widget as TextView).highlightColor =
                     ContextCompat.getColor(this@LoginActivity, android.R.color.transparent)
-                RouterHelper.build("/module_web/webMain")
+                TheRouter.build("/module_web/webMain")
                     .withString("url", "https://docs.example/privacy/app/服务协议.html")
-                    .navigate(this@LoginActivity)
+                    .navigation(this@LoginActivity)
             }
 
             // Not calling super drops both the underline and ClickableSpan's default link colour.
@@ -184,9 +176,9 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
             override fun onClick(widget: View) {
                 (widget as TextView).highlightColor =
                     ContextCompat.getColor(this@LoginActivity, android.R.color.transparent)
-                RouterHelper.build("/module_web/webMain")
+                TheRouter.build("/module_web/webMain")
                     .withString("url", "https://docs.example/privacy/app/隐私政策.html")
-                    .navigate(this@LoginActivity)
+                    .navigation(this@LoginActivity)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -199,7 +191,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
         // characters. If that string changes, these offsets must move with it.
         spannableString.setSpan(clickableSpan1, 4, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(clickableSpan2, 11, 19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.forgotPasswordText.text = spannableString
+        binding.forgotPassword.text = spannableString
 
         spannableString.setSpan(
             ForegroundColorSpan(
@@ -218,9 +210,9 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
             ), 11, 19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         // Without LinkMovementMethod the ClickableSpans never receive taps.
-        binding.forgotPasswordText.movementMethod = LinkMovementMethod.getInstance()
+        binding.forgotPassword.movementMethod = LinkMovementMethod.getInstance()
         // Assigned again so the view gets the text after the colour spans were added.
-        binding.forgotPasswordText.text = spannableString
+        binding.forgotPassword.text = spannableString
     }
 
 
@@ -287,7 +279,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
                 return
             }
 
-            if (!Validator.instance.isAlphanumeric(phone)){
+            if (!Validator.isAlphanumeric(phone)){
                 ToastUtils.show("仅允许字母和数字")
                 return
             }
@@ -301,17 +293,17 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
                 ToastUtils.show("请同意服务协议和隐私政策")
                 return
             }
-            activity.viewModel.login(
-                loginType = "passport",
-                accountName = phone,
-                pass1 = password,
-                inviteCode = activity.inviterCode
+            activity.viewModel.submitLogin(
+                type = "passport",
+                passport = phone,
+                password = password,
+                invited = activity.inviterCode
             )
         }
 
 
         fun onRegisterClick(activity: LoginActivity, view: View) {
-            RouterHelper.build("/module_login/register").navigate(activity)
+            TheRouter.build("/module_login/register").navigation(activity)
         }
 
         /**

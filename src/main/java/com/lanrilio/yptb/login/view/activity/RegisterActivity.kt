@@ -1,6 +1,5 @@
 package com.lanrilio.yptb.login.view.activity
 
-import a5.i_2
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextPaint
@@ -14,8 +13,9 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import toast.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
+import com.therouter.TheRouter
 import com.lanrilio.yptb.common.mvvm.view.BaseMvvmActivity
-import com.lanrilio.yptb.login.R
+import com.lanrilio.yptb.res.R
 import com.lanrilio.yptb.login.databinding.ActivityRegisterBinding
 import com.lanrilio.yptb.login.viewmodel.LoginViewModel
 import com.lanrilio.yptb.login.viewmodel.LoginViewModelFactory
@@ -40,9 +40,8 @@ class RegisterActivity : BaseMvvmActivity<ActivityRegisterBinding, LoginViewMode
         }
     }
 
-    override val immersionBar : ImmersionBar
-        get() = ImmersionBar.q0(this).i0(isImmersionEnabled)
-            .M(com.lanrilio.yptb.res.R.color.bar_color).c(true, 0.2f).k0(mBinding.titleBar)
+    override fun createStatusBar(): ImmersionBar? = ImmersionBar.with(this).fitsSystemWindows(isImmersionEnabled())
+            .statusBarColor(com.lanrilio.yptb.res.R.color.bar_color).statusBarDarkFont(true, 0.2f).titleBar(mBinding.titleBar)
 
     override fun initViews() {
 
@@ -59,8 +58,8 @@ class RegisterActivity : BaseMvvmActivity<ActivityRegisterBinding, LoginViewMode
 
     override fun initData()  {
         // Only a true result acts here; false results are ignored.
-        viewModel.registerResult.observe (this) {
-            if (it) {
+        viewModel.resultLiveData3.observe (this) {
+            if (it == true) {
                 // The one-second delay runs on IO after the "registered, please log in" message,
                 // so closeEvent is fired back on Main.
                 CoroutineScope(Dispatchers.IO).launch {
@@ -88,7 +87,7 @@ class RegisterActivity : BaseMvvmActivity<ActivityRegisterBinding, LoginViewMode
         // Opens the main index route, then closes this screen. Other codes get only the base
         // handling.
         if (eventMessage?.code == 1000) {
-            i_2.d("/module_main/mainIndex").t(this)
+            TheRouter.build("/module_main/mainIndex").navigation(this)
             viewModel.closeEvent.call()
         }
     }
@@ -104,9 +103,9 @@ class RegisterActivity : BaseMvvmActivity<ActivityRegisterBinding, LoginViewMode
                     this@RegisterActivity,
                     android.R.color.transparent
                 )
-                i_2.d("/module_web/webMain")
-                    .x("url", "https://legal.example/privacy/app/服务协议.html")
-                    .t(this@RegisterActivity)
+                TheRouter.build("/module_web/webMain")
+                    .withString("url", "https://legal.example/privacy/app/服务协议.html")
+                    .navigation(this@RegisterActivity)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -122,9 +121,9 @@ class RegisterActivity : BaseMvvmActivity<ActivityRegisterBinding, LoginViewMode
                     this@RegisterActivity,
                     android.R.color.transparent
                 )
-                i_2.d("/module_web/webMain")
-                    .x("url", "https://legal.example/privacy/app/隐私政策.html")
-                    .t(this@RegisterActivity)
+                TheRouter.build("/module_web/webMain")
+                    .withString("url", "https://legal.example/privacy/app/隐私政策.html")
+                    .navigation(this@RegisterActivity)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -148,7 +147,7 @@ class RegisterActivity : BaseMvvmActivity<ActivityRegisterBinding, LoginViewMode
     }
 
     private fun navigateToLogin() {
-        i_2.d("/module_login/login").t(this)
+        TheRouter.build("/module_login/login").navigation(this)
     }
 
     private fun performRegistration(binding: ActivityRegisterBinding) {
@@ -178,7 +177,7 @@ class RegisterActivity : BaseMvvmActivity<ActivityRegisterBinding, LoginViewMode
                 ToastUtils.show("请同意服务协议和隐私政策")
             }
             else -> {
-                viewModel.register("passport", account, password)
+                viewModel.registerByPassword("passport", account, password)
             }
         }
     }

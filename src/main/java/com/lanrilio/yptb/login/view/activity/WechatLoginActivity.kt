@@ -1,6 +1,5 @@
 package com.lanrilio.yptb.login.view.activity
 
-import a5.i_2
 import android.content.Intent
 import android.net.Uri
 import android.text.SpannableStringBuilder
@@ -16,12 +15,13 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import toast.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
+import com.therouter.TheRouter
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.umeng.umlink.MobclickLink
 import com.umeng.umlink.UMLinkListener
 import com.lanrilio.yptb.common.App
 import com.lanrilio.yptb.common.mvvm.view.BaseMvvmActivity
-import com.lanrilio.yptb.login.R
+import com.lanrilio.yptb.res.R
 import com.lanrilio.yptb.login.databinding.ActivityWechatLoginBinding
 import com.lanrilio.yptb.login.viewmodel.LoginViewModel
 import com.lanrilio.yptb.login.viewmodel.LoginViewModelFactory
@@ -78,9 +78,8 @@ class WechatLoginActivity : BaseMvvmActivity<ActivityWechatLoginBinding, LoginVi
         }
     }
 
-    override val immersionBar : ImmersionBar
-        get() = ImmersionBar.q0(this).i0(isImmersionEnabled)
-            .M(com.lanrilio.yptb.res.R.color.bar_color).c(true, 0.2f)
+    override fun createStatusBar(): ImmersionBar? = ImmersionBar.with(this).fitsSystemWindows(isImmersionEnabled())
+            .statusBarColor(com.lanrilio.yptb.res.R.color.bar_color).statusBarDarkFont(true, 0.2f)
 
     override fun initViews() {
         viewModel.submitTokenResult()
@@ -108,7 +107,7 @@ class WechatLoginActivity : BaseMvvmActivity<ActivityWechatLoginBinding, LoginVi
 
     override fun initData()  {
         viewModel.stateLiveData.observe(this) {
-            if (it) {
+            if (it == true) {
                 // EventMessage(1000) is the code onEvent below turns into opening the main index
                 // and closing this screen.
                 EventBus.getDefault().post(EventMessage(1000))
@@ -128,7 +127,7 @@ class WechatLoginActivity : BaseMvvmActivity<ActivityWechatLoginBinding, LoginVi
         super.onEvent(eventMessage)
         when(eventMessage?.code) {
             1000 -> {
-                i_2.d("/module_main/mainIndex").t(this)
+                TheRouter.build("/module_main/mainIndex").navigation(this)
                 viewModel.closeEvent.call()
             }
             1002 -> {
@@ -136,7 +135,7 @@ class WechatLoginActivity : BaseMvvmActivity<ActivityWechatLoginBinding, LoginVi
                 // same event sends no second login. The data must be a String; null or any other
                 // type makes the cast throw.
                 if (window.decorView.visibility == View.VISIBLE) {
-                    viewModel.login("wechat", eventMessage.data as String, inviterCode = inviterCode)
+                    viewModel.submitLogin("wechat", eventMessage.data as String, invited = inviterCode)
                 }
             }
         }
@@ -182,9 +181,9 @@ class WechatLoginActivity : BaseMvvmActivity<ActivityWechatLoginBinding, LoginVi
                     this@WechatLoginActivity,
                     android.R.color.transparent
                 )
-                i_2.d("/module_web/webMain")
-                    .x("url", "https://legal.example/privacy/app/服务协议.html")
-                    .t(this@WechatLoginActivity)
+                TheRouter.build("/module_web/webMain")
+                    .withString("url", "https://legal.example/privacy/app/服务协议.html")
+                    .navigation(this@WechatLoginActivity)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -198,9 +197,9 @@ class WechatLoginActivity : BaseMvvmActivity<ActivityWechatLoginBinding, LoginVi
                     this@WechatLoginActivity,
                     android.R.color.transparent
                 )
-                i_2.d("/module_web/webMain")
-                    .x("url", "https://legal.example/privacy/app/隐私政策.html")
-                    .t(this@WechatLoginActivity)
+                TheRouter.build("/module_web/webMain")
+                    .withString("url", "https://legal.example/privacy/app/隐私政策.html")
+                    .navigation(this@WechatLoginActivity)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -223,7 +222,7 @@ class WechatLoginActivity : BaseMvvmActivity<ActivityWechatLoginBinding, LoginVi
     }
 
     private fun navigateToLogin() {
-        i_2.d("/module_login/login").t(this)
+        TheRouter.build("/module_login/login").navigation(this)
     }
     override fun onNewIntent(intent: Intent) {
         // onNewIntent receives the new intent as its parameter. Activity.intent still holds the
