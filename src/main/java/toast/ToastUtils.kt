@@ -6,12 +6,11 @@ import android.widget.Toast
 import com.lanrilio.yptb.common.App
 
 /**
- * Shows short toasts over the application context.
+ * Shows short toasts over the application context, on the main thread whichever thread asks.
  */
 object ToastUtils {
     @JvmStatic
     fun show(text: CharSequence?) {
-        // Error handlers of the network layer call this on an I/O thread: the toast goes to the main thread.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             Handler(Looper.getMainLooper()).post { show(text) }
             return
