@@ -2,6 +2,8 @@ package a5
 
 import app.binding.ExtraProvider
 import app.binding.ViewFinder
+import com.therouter.router.AutowiredItem
+import com.therouter.router.autowired.DefaultObjectParser
 import provider.ValueProvider
 
 /**
@@ -10,7 +12,11 @@ import provider.ValueProvider
  */
 object PageInitializer {
     /** The one provider list that every page's injector asks. */
-    val providers: List<ValueProvider> = listOf(ExtraProvider(), ViewFinder())
+    val providers: List<ValueProvider> = listOf(ExtraProvider(), ViewFinder(), object : ValueProvider {
+        // Objects a page was opened with through Navigator.withObject, which TheRouter keeps aside
+        override fun resolveValue(key: String?, target: Any?, annotation: AutowiredItem?): Any? =
+            DefaultObjectParser().parse<Any>(key ?: "", target, annotation)
+    })
 
     fun setup(page: Any) {
         val injector = try {

@@ -42,10 +42,10 @@ class DyCodeDialog {
         }
 
         fun setCode(str: String, posterUrl: String?): Builder {
-            ImageLoader.load(context, str, binding.defunctHead)
+            ImageLoader.loadImage(context, str, binding.defunctHead)
             // A null posterUrl leaves the poster view unchanged.
             posterUrl?.let {
-                ImageLoader.load(context, it, binding.ivGeneratePoster)
+                ImageLoader.loadImage(context, it, binding.ivGeneratePoster)
             }
             return this
         }

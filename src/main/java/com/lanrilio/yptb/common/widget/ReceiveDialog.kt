@@ -53,7 +53,7 @@ class ReceiveDialog {
             }
 
             addOnShowListener(object : BaseDialog.OnShowListener {
-                override fun onShow(dialog: BaseDialog?) {
+                override fun onShow(dialog: BaseDialog) {
                     // Both tokens are fetched one after the other off the main thread. The bid
                     // request is then made from the main thread.
                     CoroutineScope(Dispatchers.IO).launch {

@@ -51,7 +51,7 @@ class RewardDialog {
             setBackgroundDimEnabled(true)
             setCancelable(false)
             addOnShowListener(object : BaseDialog.OnShowListener {
-                override fun onShow(dialog: BaseDialog?) {
+                override fun onShow(dialog: BaseDialog) {
                     // Both token fetches run off the main thread; the result is handled on Main so
                     // the bid request and its callback start from the UI thread.
                     CoroutineScope(Dispatchers.IO).launch {

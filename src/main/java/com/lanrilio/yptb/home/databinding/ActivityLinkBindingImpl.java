@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.flyjingfish.shapeimageviewlib.ShapeImageView;
-import com.lanrilio.yptb.home.R;
+import com.lanrilio.yptb.res.R;
 
 public class ActivityLinkBindingImpl extends ActivityLinkBinding {
 
@@ -35,9 +35,9 @@ public class ActivityLinkBindingImpl extends ActivityLinkBinding {
         sViewsWithIds.put(R.id.back_image, 2);
         sViewsWithIds.put(R.id.title_text, 3);
         sViewsWithIds.put(R.id.radio_group, 4);
-        sViewsWithIds.put(R.id.radio_second, 5);
-        sViewsWithIds.put(R.id.radio_third, 6);
-        sViewsWithIds.put(R.id.radio_first, 7);
+        sViewsWithIds.put(R.id.wxSchemeButton, 5);
+        sViewsWithIds.put(R.id.miniappButton, 6);
+        sViewsWithIds.put(R.id.shortLinkButton, 7);
         sViewsWithIds.put(R.id.count_text, 8);
         sViewsWithIds.put(R.id.content_layout, 9);
         sViewsWithIds.put(R.id.icon_image, 10);

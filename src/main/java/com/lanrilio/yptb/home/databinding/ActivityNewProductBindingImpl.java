@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.lanrilio.yptb.home.R;
+import com.lanrilio.yptb.res.R;
 
 public class ActivityNewProductBindingImpl extends ActivityNewProductBinding {
 

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanrilio.yptb.home.R;
+import com.lanrilio.yptb.res.R;
 import com.zhpan.bannerview.BannerViewPager;
 
 public class ActivityProductDetailBindingImpl extends ActivityProductDetailBinding {

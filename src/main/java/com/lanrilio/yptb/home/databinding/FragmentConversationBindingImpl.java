@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.flyjingfish.shapeimageviewlib.ShapeImageView;
-import com.lanrilio.yptb.home.R;
+import com.lanrilio.yptb.res.R;
 
 public class FragmentConversationBindingImpl extends FragmentConversationBinding {
 

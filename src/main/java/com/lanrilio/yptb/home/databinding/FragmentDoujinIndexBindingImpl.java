@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
-import com.lanrilio.yptb.home.R;
+import com.lanrilio.yptb.res.R;
 
 public class FragmentDoujinIndexBindingImpl extends FragmentDoujinIndexBinding {
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.flyjingfish.shapeimageviewlib.ShapeImageView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.lanrilio.yptb.home.R;
+import com.lanrilio.yptb.res.R;
 import com.zhpan.bannerview.BannerViewPager;
 
 public class FragmentLumaoIndexBindingImpl extends FragmentLumaoIndexBinding {

@@ -6,13 +6,19 @@ import androidx.lifecycle.MutableLiveData
 import com.google.gson.GsonBuilder
 import com.lanrilio.yptb.common.mvvm.viewmodel.BaseRefreshViewModel
 import com.lanrilio.yptb.common.mvvm.viewmodel.SingleLiveEvent
+import com.lanrilio.yptb.res.bean.Conversation
 import com.lanrilio.yptb.res.bean.CustomParameters
+import com.lanrilio.yptb.res.bean.Goods
+import com.lanrilio.yptb.res.bean.GoodsDetailResponse
+import com.lanrilio.yptb.res.bean.GoodsPromotionUrlGenerateResponse
+import com.lanrilio.yptb.res.bean.PromotionUrlGenerateResponse
+import com.lanrilio.yptb.res.bean.WelfareReward
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.util.UserSession
-import x5.HomeRepository
+import repository.HomeRepository
 import java.util.TreeMap
 
 class LuMaoViewModel(
@@ -31,7 +37,7 @@ class LuMaoViewModel(
 
     override fun requestLoadMore() {
         // A TreeMap keeps the keys in sorted order, whatever order they are put in.
-        val map = TreeMap<String, Any?>()
+        val map = TreeMap<String, Any>()
         map["type"] = "pdd.ddk.goods.recommend.get"
         map["pid"] = "40926829_290852386"
         // The offset counts items, not pages. With pages of 20, pageIndex 2 gives offset 40.
@@ -42,7 +48,7 @@ class LuMaoViewModel(
             map["list_id"] = listId
         }
         map["limit"] = 20
-        model.requestDuo(map)
+        model.postDuoRouter(map)
             .subscribe({
                 // The page advances only on success, so a failed load-more asks for the same
                 // offset again.
@@ -56,7 +62,7 @@ class LuMaoViewModel(
 
     override fun requestRefresh() {
         pageIndex = 0
-        val map = TreeMap<String, Any?>()
+        val map = TreeMap<String, Any>()
         map["type"] = "pdd.ddk.goods.recommend.get"
         map["pid"] = "40926829_290852386"
         // The first request always asks from offset 0. After a successful refresh pageIndex is 1,
@@ -64,7 +70,7 @@ class LuMaoViewModel(
         map["offset"] = pageIndex
         map["channel_type"] = 5
         map["limit"] = 10
-        model.requestDuo(map)
+        model.postDuoRouter(map)
             .doFinally {
                 super.requestRefresh()
             }
@@ -74,12 +80,12 @@ class LuMaoViewModel(
                 // second request reuses the map for the regular list
                 map["channel_type"] = 1
                 map["limit"] = 20
-                model.requestDuo(map)
+                model.postDuoRouter(map)
             }
             .subscribe({
                 // An empty result returns early, leaving pageIndex at 0 and listId unchanged.
                 if (it.goods_basic_detail_response.total == 0) {
-                    noDataEvent.clear()
+                    loadingEvent.clear()
                     return@subscribe
                 }
                 dismissEvent.clear()
@@ -87,12 +93,12 @@ class LuMaoViewModel(
                 pageIndex++
                 replaceEvent.postValue(it.goods_basic_detail_response.list)
             }, {
-                errorEvent.clear()
+                navigateEvent.clear()
             })
     }
 
-    val resultLiveData2 by lazy { MutableLiveData<Any>() }
-    val errorLiveData2 by lazy { MutableLiveData<Any>() }
+    val resultLiveData2 by lazy { MutableLiveData<WelfareReward>() }
+    val errorLiveData2 by lazy { MutableLiveData<String>() }
 
     fun checkAntiCheat() {
         CoroutineScope(Dispatchers.IO).launch {
@@ -114,7 +120,7 @@ class LuMaoViewModel(
         }
     }
 
-    val detailLiveData by lazy { MutableLiveData<Any>() }
+    val detailLiveData by lazy { MutableLiveData<Conversation>() }
 
     fun checkAntiCheatDevice() {
         CoroutineScope(Dispatchers.IO).launch {
@@ -122,13 +128,13 @@ class LuMaoViewModel(
             val result2 = fetchRiskDetect()
             withContext(Dispatchers.Main) {
                 val token = if (antiCheatResult.code == 200) antiCheatResult.token else ""
-                model.fetchDeviceDetail(token, result2.deviceToken)
+                model.getMyInfo(token, result2.deviceToken)
                     .doFinally {
                         super.requestRefresh()
                     }
                     .doOnNext {
-                        deviceDetailEvent.value = it.detail
-                    }.flatMap { model.submitDeviceToken(token, result2.deviceToken) }
+                        messageLiveData.value = it.detail
+                    }.flatMap { model.getMyAccount(token, result2.deviceToken) }
                     .subscribe({
                         tokenLiveData.value = it.detail
                     }, {
@@ -158,17 +164,17 @@ class LuMaoViewModel(
         }
     }
 
-    val goodsDetailLiveData by lazy { MutableLiveData<Any>() }
-    val promotionUrlLiveData by lazy { MutableLiveData<Any>() }
-    val rpPromotionUrlLiveData by lazy { MutableLiveData<Any>() }
+    val goodsDetailLiveData by lazy { MutableLiveData<GoodsDetailResponse>() }
+    val promotionUrlLiveData by lazy { MutableLiveData<GoodsPromotionUrlGenerateResponse>() }
+    val rpPromotionUrlLiveData by lazy { MutableLiveData<PromotionUrlGenerateResponse>() }
 
 
     fun loadGoodsDetail(goods_sign: String) {
-        val params = TreeMap<String, Any?>()
+        val params = TreeMap<String, Any>()
         params["type"] = "pdd.ddk.goods.detail"
         params["pid"] = "40926829_290852386"
         params["goods_sign"] = goods_sign
-        model.requestDuo(params)
+        model.postDuoRouter(params)
             .doOnSubscribe {
                 showLoadingEvent.clear()
             }
@@ -183,7 +189,7 @@ class LuMaoViewModel(
     }
 
     fun generatePromotionUrl(goods_sign: String) {
-        val params = TreeMap<String, Any?>()
+        val params = TreeMap<String, Any>()
         params["type"] = "pdd.ddk.goods.promotion.url.generate"
         params["p_id"] = "40926829_290852386"
         params["generate_short_link"] = true
@@ -192,13 +198,13 @@ class LuMaoViewModel(
         // With one element the separator never appears. For example, "abc" becomes ["abc"].
         params["goods_sign_list"] = arrayOf(goods_sign).joinToString("，", "[\"", "\"]")
         val parameters = CustomParameters(
-            uid = UserSession.userId
+            childUid = UserSession.userId
         )
         // Gson escapes characters such as < > & = by default. Disabling that keeps them literal
         // inside the JSON string.
         params["custom_parameters"] = GsonBuilder().disableHtmlEscaping()
             .create().toJson(parameters)
-        model.requestDuo(params)
+        model.postDuoRouter(params)
             .doOnSubscribe {
                 showLoadingEvent.clear()
             }
@@ -214,7 +220,7 @@ class LuMaoViewModel(
 
 
     fun generateRpPromotionUrl(channel_type: Int) {
-        val params = TreeMap<String, Any?>()
+        val params = TreeMap<String, Any>()
         params["type"] = "pdd.ddk.rp.prom.url.generate"
         params["p_id_list"] = arrayOf("40926829_290852386").joinToString("，", "[\"", "\"]")
         params["generate_short_link"] = true
@@ -222,11 +228,11 @@ class LuMaoViewModel(
         params["generate_weixin_code"] = true
         params["generate_schema_url"] = true
         val parameters = CustomParameters(
-            uid = UserSession.userId
+            childUid = UserSession.userId
         )
         params["custom_parameters"] = GsonBuilder().disableHtmlEscaping()
             .create().toJson(parameters)
-        model.requestDuo(params)
+        model.postDuoRouter(params)
             .doOnSubscribe {
                 showLoadingEvent.clear()
             }
@@ -241,18 +247,18 @@ class LuMaoViewModel(
     }
 
     val messageEvent by lazy { SingleLiveEvent<Any>() }
-    val recommendListEvent by lazy { SingleLiveEvent<Any>() }
+    val recommendListEvent by lazy { SingleLiveEvent<List<Goods>>() }
     val moreListLiveData by lazy { MutableLiveData<Any>() }
-    val goodsListLiveData by lazy { MutableLiveData<Any>() }
+    val goodsListLiveData by lazy { MutableLiveData<List<Goods>>() }
 
     fun loadRecommendByGoodsSign(goods_sign: String) {
-        val params = TreeMap<String, Any?>()
+        val params = TreeMap<String, Any>()
         params["type"] = "pdd.ddk.goods.recommend.get"
         params["pid"] = "40926829_290852386"
         params["channel_type"] = 3 // 根据商品推荐传3
         params["goods_sign_list"] = arrayOf(goods_sign).joinToString("，", "[\"", "\"]")
         params["limit"] = 20
-        model.requestDuo(params)
+        model.postDuoRouter(params)
             .subscribe({
                 goodsListLiveData.value = it.goods_basic_detail_response.list
             }, {

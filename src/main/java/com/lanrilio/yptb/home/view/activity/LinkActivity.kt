@@ -7,7 +7,7 @@ import android.view.View
 import com.gyf.immersionbar.ImmersionBar
 import com.therouter.router.Autowired
 import com.lanrilio.yptb.common.mvvm.view.BaseActivity
-import com.lanrilio.yptb.home.R
+import com.lanrilio.yptb.res.R
 import com.lanrilio.yptb.home.databinding.ActivityLinkBinding
 import com.lanrilio.yptb.res.bean.GoodsDetail
 import com.lanrilio.yptb.res.bean.GoodsPromotionUrlGenerateResponse
@@ -41,7 +41,7 @@ class LinkActivity : BaseActivity<ActivityLinkBinding>() {
         // Short link is the default choice, matching the link appended to the text below.
         mBinding.radioGroup.check(R.id.shortLinkButton)
         mBinding.countText.text = str + "商品链接：" + link?.short_url
-        ImageLoader.load(this, goods?.goods_image_url!!, mBinding.ivGeneratePoster)
+        ImageLoader.loadImage(this, goods?.goods_image_url!!, mBinding.iconImage)
 
         mBinding.subtitleText.text = goods?.goods_desc
         mBinding.titleText.text = "${goods?.min_group_price?.minus(goods?.coupon_discount!!)?.div(100.0)}"
@@ -49,7 +49,7 @@ class LinkActivity : BaseActivity<ActivityLinkBinding>() {
         // The strike-through marks this as the pre-coupon price next to the coupon price in
         // titleText.
         mBinding.labelText.paintFlags = mBinding.labelText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-        ImageLoader.load(this, link?.weixin_code!!, mBinding.defunctHead)
+        ImageLoader.loadImage(this, link?.weixin_code!!, mBinding.shapeImage)
     }
 
     override fun getLayoutId(): Int {
@@ -79,15 +79,15 @@ class LinkActivity : BaseActivity<ActivityLinkBinding>() {
             val clip = ClipData.newPlainText("", mBinding.countText.text)
             clipboard.setPrimaryClip(clip)
 
-            val bitmap = ImageSaver.captureView(mBinding.content)
+            val bitmap = ImageSaver.captureView(mBinding.constraintRoot)
             ImageSaver.saveToGallery(this@LinkActivity, bitmap!!)
             ToastUtils.show("文案复制成功！\n图片保存成功")
         }
     }
 
-    override fun getStatusBar(): ImmersionBar? {
-        val statusBar = super.getStatusBar()
-        return statusBar?.k0(
+    override fun createStatusBar(): ImmersionBar? {
+        val statusBar = super.createStatusBar()
+        return statusBar?.titleBar(
             mBinding.contentFrame,
 
             )

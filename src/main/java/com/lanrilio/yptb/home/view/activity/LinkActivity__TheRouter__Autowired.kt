@@ -1,8 +1,9 @@
 package com.lanrilio.yptb.home.view.activity
 
 import androidx.annotation.Keep
-import router.Router
-import routing.ExtraKey
+import a5.PageInitializer
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 
 @Keep
 internal object LinkActivity__TheRouter__Autowired {
@@ -23,20 +24,20 @@ internal object LinkActivity__TheRouter__Autowired {
         val instance = obj
         // Every parser is tried for both fields, so a later parser's non-null result overwrites an
         // earlier one.
-        for (provider in Router.getParserList()) {
+        for (provider in PageInitializer.providers) {
             try {
-                val value = provider.parse(
-                    fieldType = "com.lanrilio.yptb.res.bean.GoodsDetail",
-                    host = instance,
-                    extra = ExtraKey(
+                val value = provider.resolveValue(
+                    key = "com.lanrilio.yptb.res.bean.GoodsDetail",
+                    target = instance,
+                    annotation = AutowiredItem(
                         type =  "com.lanrilio.yptb.res.bean.GoodsDetail",
-                        name =  "goods",
-                        serviceIndex = 0,
-                        group =  "",
-                        ownerClass =  "com.lanrilio.yptb.home.view.activity.LinkActivity",
-                        property =  "goods",
+                        key =  "goods",
+                        id = 0,
+                        args =  "",
+                        className =  "com.lanrilio.yptb.home.view.activity.LinkActivity",
+                        fieldName =  "goods",
                         required =  false,
-                        desc =  "No desc.",
+                        description =  "No desc.",
                     )
                 ) as com.lanrilio.yptb.res.bean.GoodsDetail?
                 if (value != null) {
@@ -44,31 +45,31 @@ internal object LinkActivity__TheRouter__Autowired {
                     instance.goods = value
                 }
             } catch (e: Exception) {
-                if (Router.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }
             // link is parsed independently of goods, even when goods failed.
             try {
-                val value = provider.parse(
-                    fieldType = "com.lanrilio.yptb.res.bean.GoodsPromotionUrlGenerateResponse.GoodsPromotionUrl",
-                    host = instance,
-                    extra = ExtraKey(
+                val value = provider.resolveValue(
+                    key = "com.lanrilio.yptb.res.bean.GoodsPromotionUrlGenerateResponse.GoodsPromotionUrl",
+                    target = instance,
+                    annotation = AutowiredItem(
                         type =  "com.lanrilio.yptb.res.bean.GoodsPromotionUrlGenerateResponse.GoodsPromotionUrl",
-                        name =  "link",
-                        serviceIndex = 0,
-                        group =  "",
-                        ownerClass =  "com.lanrilio.yptb.home.view.activity.LinkActivity",
-                        property =  "link",
+                        key =  "link",
+                        id = 0,
+                        args =  "",
+                        className =  "com.lanrilio.yptb.home.view.activity.LinkActivity",
+                        fieldName =  "link",
                         required =  false,
-                        desc =  "No desc.",
+                        description =  "No desc.",
                     )
                 ) as com.lanrilio.yptb.res.bean.GoodsPromotionUrlGenerateResponse.GoodsPromotionUrl?
                 if (value != null) {
                     instance.link = value
                 }
             } catch (e: Exception) {
-                if (Router.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }

@@ -12,12 +12,12 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.gyf.immersionbar.ImmersionBar
 import com.lanrilio.yptb.common.mvvm.view.BaseRefreshActivity
-import com.lanrilio.yptb.home.R
+import com.lanrilio.yptb.res.R
 import com.lanrilio.yptb.home.databinding.ActivityNewProductBinding
 import com.lanrilio.yptb.home.view.adapter.PddProductAdapter
 import com.lanrilio.yptb.home.viewmodel.LuMaoViewModelFactory
 import com.lanrilio.yptb.home.viewmodel.NewProductViewModel
-import router.Router
+import com.therouter.TheRouter
 import app.util.AdManager
 import app.util.AdParams
 import app.util.AesUtils
@@ -184,7 +184,7 @@ class NewProductActivity :
         mBinding.backImage.setOnClickListener { finish() }
         // The clicked item is passed under the key "goods" to the product route.
         adapter.setOnItemClickListener { _, _, position ->
-            Router.build("/module_home/douJinProduct").withObject(
+            TheRouter.build("/module_home/douJinProduct").withObject(
                 "goods",
                 adapter.items[position]).navigation(this)
         }
@@ -198,7 +198,7 @@ class NewProductActivity :
     }
 
     override fun getRootView(): View {
-        return mBinding.refresh
+        return mBinding.refreshLayout
     }
 
     override fun initListeners() {
@@ -232,15 +232,15 @@ class NewProductActivity :
         return R.layout.activity_new_product
     }
 
-    override fun createRefreshHolder(): BaseRefreshActivity.RefreshHolder {
-        return BaseRefreshActivity.RefreshHolder(
-            mBinding.refresh,
+    override fun createRefreshHolder(): RefreshHolder {
+        return RefreshHolder(
+            mBinding.refreshLayout,
             adapter as BaseQuickAdapter<Any, RecyclerView.ViewHolder>)
     }
 
-    override fun getStatusBar(): ImmersionBar? {
-        val statusBar = super.getStatusBar()
-        return statusBar?.k0(
+    override fun createStatusBar(): ImmersionBar? {
+        val statusBar = super.createStatusBar()
+        return statusBar?.titleBar(
             mBinding.contentFrame,
 
             )

@@ -1,6 +1,5 @@
 package com.lanrilio.yptb.home.view.activity
 
-import router.AppRouter
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Paint
@@ -15,10 +14,11 @@ import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.gyf.immersionbar.ImmersionBar
+import com.therouter.TheRouter
 import com.lanrilio.yptb.common.mvvm.view.BaseMvvmActivity
 import com.lanrilio.yptb.common.widget.DyCodeDialog
 import com.lanrilio.yptb.common.widget.SpacingItemDecoration
-import com.lanrilio.yptb.home.R
+import com.lanrilio.yptb.res.R
 import com.lanrilio.yptb.home.databinding.ActivityProductDetailBinding
 import com.lanrilio.yptb.home.view.adapter.ProductAdapter
 import com.lanrilio.yptb.home.view.adapter.ProductImgAdapter
@@ -76,9 +76,9 @@ class ProductActivity : BaseMvvmActivity<ActivityProductDetailBinding, LuMaoView
 
     override fun initListeners() {
         mViewPager = binding.bannerView as BannerViewPager<String>
-        mViewPager.G(ProductImgAdapter(this))
-        mViewPager.E(lifecycle)
-        mViewPager.g()
+        mViewPager.setAdapter(ProductImgAdapter(this))
+        mViewPager.setLifecycleRegistry(lifecycle)
+        mViewPager.create()
 
 
         binding.recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
@@ -119,7 +119,7 @@ class ProductActivity : BaseMvvmActivity<ActivityProductDetailBinding, LuMaoView
 
         viewModel.goodsDetailLiveData.observe(this) { goodsDetailListResponse ->
             item = goodsDetailListResponse.goods_details[0]
-            mViewPager.C(item.goods_gallery_urls)
+            mViewPager.refreshData(item.goods_gallery_urls)
 
             // The same calculation as in initListeners, applied to the fetched detail. It replaces
             // whatever the passed-in goods showed, so the two blocks must stay in step.
@@ -167,19 +167,19 @@ class ProductActivity : BaseMvvmActivity<ActivityProductDetailBinding, LuMaoView
     }
 
     private fun onShortLinkClick(view: View) {
-        AppRouter.build("/module_web/webMain")
+        TheRouter.build("/module_web/webMain")
             .withString(
                 "url",
                 links.short_url
-            ).navigate(this)
+            ).navigation(this)
     }
 
     private fun onDouJinLinkClick(view: View) {
-        AppRouter.build("/module_home/douJinLink")
+        TheRouter.build("/module_home/douJinLink")
             .withObject(
                 "link",
                 links
-            ).withObject("goods", item).navigate(this)
+            ).withObject("goods", item).navigation(this)
     }
 
     private fun onShareClick(view: View) {
@@ -203,7 +203,7 @@ class ProductActivity : BaseMvvmActivity<ActivityProductDetailBinding, LuMaoView
 
     private fun onItemClick(baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The position indexes the list last submitted from goodsListLiveData.
-        AppRouter.build("/module_home/douJinProduct").withObject("goods", adapter.items[position]).navigate(this)
+        TheRouter.build("/module_home/douJinProduct").withObject("goods", adapter.items[position]).navigation(this)
     }
 
     // Fades the title bar in while the first 5% of the content is scrolled
@@ -244,21 +244,21 @@ class ProductActivity : BaseMvvmActivity<ActivityProductDetailBinding, LuMaoView
 
     override fun onDestroy() {
         super.onDestroy()
-        mViewPager.L()
+        mViewPager.stopLoop()
     }
 
     override fun onPause() {
-        mViewPager.L()
+        mViewPager.stopLoop()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        mViewPager.K()
+        mViewPager.startLoop()
     }
 
     override fun createStatusBar(): ImmersionBar? {
-        return super.createStatusBar()?.k0(binding.titleBar)
+        return super.createStatusBar()?.titleBar(binding.titleBar)
     }
 
     private fun loadAd(slotId: String, displayId: String) {

@@ -1,8 +1,9 @@
 package com.lanrilio.yptb.home.view.activity
 
 import androidx.annotation.Keep
-import router.Router
-import routing.ExtraKey
+import a5.PageInitializer
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 
 @Keep
 internal object ProductActivity__TheRouter__Autowired {
@@ -22,20 +23,20 @@ internal object ProductActivity__TheRouter__Autowired {
         }
         val instance = obj
         // Every parser is tried in turn, so a later non-null result overwrites an earlier one.
-        for (provider in Router.getParserList()) {
+        for (provider in PageInitializer.providers) {
             try {
-                val value = provider.parse(
-                    fieldType = "com.lanrilio.yptb.res.bean.Goods",
-                    host = instance,
-                    extra = ExtraKey(
+                val value = provider.resolveValue(
+                    key = "com.lanrilio.yptb.res.bean.Goods",
+                    target = instance,
+                    annotation = AutowiredItem(
                         type =  "com.lanrilio.yptb.res.bean.Goods",
-                        name =  "goods",
-                        serviceIndex = 0,
-                        group =  "",
-                        ownerClass =  "com.lanrilio.yptb.home.view.activity.ProductActivity",
-                        property =  "goods",
+                        key =  "goods",
+                        id = 0,
+                        args =  "",
+                        className =  "com.lanrilio.yptb.home.view.activity.ProductActivity",
+                        fieldName =  "goods",
                         required =  false,
-                        desc =  "No desc.",
+                        description =  "No desc.",
                     )
                 ) as com.lanrilio.yptb.res.bean.Goods?
                 if (value != null) {
@@ -43,7 +44,7 @@ internal object ProductActivity__TheRouter__Autowired {
                     instance.goods = value
                 }
             } catch (e: Exception) {
-                if (Router.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }

@@ -1,20 +1,19 @@
 package com.lanrilio.yptb.home.view.activity
 
-import a5.i_2
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.gyf.immersionbar.ImmersionBar
+import com.therouter.TheRouter
 import com.lanrilio.yptb.common.mvvm.view.BaseRefreshActivity
-import com.lanrilio.yptb.home.R
+import com.lanrilio.yptb.res.R
 import com.lanrilio.yptb.home.databinding.ActivityNewProductBinding
 import com.lanrilio.yptb.home.view.adapter.PddProductAdapter
 import com.lanrilio.yptb.home.viewmodel.LuMaoViewModelFactory
 import com.lanrilio.yptb.home.viewmodel.ProductSearchViewModel
 import com.lanrilio.yptb.res.bean.Classify
-import e5.d_2
 
 /**
  * desc : 分类商品列表
@@ -35,7 +34,7 @@ class ProductClassifyActivity : BaseRefreshActivity<ActivityNewProductBinding,
     }
 
     override fun getRootView(): View {
-        return mBinding.refresh
+        return mBinding.refreshLayout
     }
 
     override fun initListeners() {
@@ -61,18 +60,16 @@ class ProductClassifyActivity : BaseRefreshActivity<ActivityNewProductBinding,
         adapter.setOnItemClickListener { _, _, position ->
 
             // navigate with the default callback
-            d_2.t(
-                i_2.d("/module_home/douJinProduct")
-                    .w("goods", adapter.items[position]),
-                this, null, 2, null
-            )
+            TheRouter.build("/module_home/douJinProduct")
+                .withObject("goods", adapter.items[position])
+                .navigation(this)
         }
 
     }
 
     override fun getLayoutId() = R.layout.activity_new_product
 
-    override fun getViewModelClass(): Class<*> {
+    override fun getViewModelClass(): Class<ProductSearchViewModel> {
         return ProductSearchViewModel::class.java
     }
 
@@ -85,17 +82,17 @@ class ProductClassifyActivity : BaseRefreshActivity<ActivityNewProductBinding,
      * still be one this adapter can bind.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun createRefreshHolder(): BaseRefreshActivity.RefreshHolder {
+    override fun createRefreshHolder(): RefreshHolder {
         // the holder expects an adapter over Any items
-        return BaseRefreshActivity.RefreshHolder(
-            mBinding.refresh,
+        return RefreshHolder(
+            mBinding.refreshLayout,
             adapter as BaseQuickAdapter<Any, RecyclerView.ViewHolder>
         )
     }
 
     override fun createStatusBar(): ImmersionBar? {
         // The base class may return no bar; the null is passed through unchanged.
-        return super.createStatusBar()?.k0(mBinding.contentFrame)
+        return super.createStatusBar()?.titleBar(mBinding.contentFrame)
     }
 
 

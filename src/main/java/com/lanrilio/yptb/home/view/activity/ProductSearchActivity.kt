@@ -1,6 +1,5 @@
 package com.lanrilio.yptb.home.view.activity
 
-import a5.i_2
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -9,15 +8,15 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import toast.ToastUtils
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.gyf.immersionbar.ImmersionBar
+import com.therouter.TheRouter
 import com.lanrilio.yptb.common.mvvm.view.BaseRefreshActivity
 import com.lanrilio.yptb.common.widget.SpacingItemDecoration
-import com.lanrilio.yptb.home.R
+import com.lanrilio.yptb.res.R
 import com.lanrilio.yptb.home.databinding.ActivityProductSearchBinding
 import com.lanrilio.yptb.home.view.adapter.ProductAdapter
 import com.lanrilio.yptb.home.viewmodel.LuMaoViewModelFactory
 import com.lanrilio.yptb.home.viewmodel.ProductSearchViewModel
 import com.lanrilio.yptb.res.bean.ProductSearchResult
-import e5.d_2
 
 /**
  * desc : 商品搜索
@@ -33,7 +32,7 @@ class ProductSearchActivity : BaseRefreshActivity<ActivityProductSearchBinding,
     override fun initViews() {
         // No refresh is requested here. requestRefresh runs only from the search button, so the
         // list stays empty until a keyword is entered.
-        viewModel.getLoadingEvent().call()
+        viewModel.loadingEvent.call()
     }
 
     override fun getRootView(): View {
@@ -64,7 +63,7 @@ class ProductSearchActivity : BaseRefreshActivity<ActivityProductSearchBinding,
             // the previous one.
             viewModel.setKeyword(mBinding.searchInput.text.toString())
             viewModel.requestRefresh()
-            onPreInit()
+            hideKeyboard()
         }
         mBinding.backImage.setOnClickListener {
             finish()
@@ -73,18 +72,16 @@ class ProductSearchActivity : BaseRefreshActivity<ActivityProductSearchBinding,
         // only valid for the current list.
         adapter.setOnItemClickListener { _, _, position ->
             // navigate with the default callback
-            d_2.t(
-                i_2.d("/module_home/douJinProduct")
-                    .w("goods", adapter.items[position]),
-                this, null, 2, null
-            )
+            TheRouter.build("/module_home/douJinProduct")
+                .withObject("goods", adapter.items[position])
+                .navigation(this)
 
         }
     }
 
     override fun getLayoutId() = R.layout.activity_product_search
 
-    override fun getViewModelClass(): Class<*> {
+    override fun getViewModelClass(): Class<ProductSearchViewModel> {
         return ProductSearchViewModel::class.java
     }
 
@@ -97,16 +94,16 @@ class ProductSearchActivity : BaseRefreshActivity<ActivityProductSearchBinding,
      * still be one this adapter can bind.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun createRefreshHolder(): BaseRefreshActivity.RefreshHolder {
+    override fun createRefreshHolder(): RefreshHolder {
         // the holder expects an adapter over Any items
-        return BaseRefreshActivity.RefreshHolder(
+        return RefreshHolder(
             mBinding.refresh,
             adapter as BaseQuickAdapter<Any, RecyclerView.ViewHolder>
         )
     }
 
     override fun createStatusBar(): ImmersionBar? {
-        return super.createStatusBar()?.k0(mBinding.contentFrame)
+        return super.createStatusBar()?.titleBar(mBinding.contentFrame)
     }
 
 }

@@ -1,8 +1,9 @@
 package com.lanrilio.yptb.home.view.activity
 
-import a5.i_2
+import a5.PageInitializer
 import androidx.annotation.Keep
-import e5.b_2
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 
 @Keep
 object ProductSearchActivity__TheRouter__Autowired {
@@ -17,16 +18,16 @@ object ProductSearchActivity__TheRouter__Autowired {
         if (obj is ProductSearchActivity) {
             // Every provider is asked in turn. A later non-null result overwrites an earlier one,
             // and a null result leaves the field as it was.
-            for (_Provider in i_2.h()) {
+            for (_Provider in PageInitializer.providers) {
                 try {
                     val _Param =
-                    _Provider.a("com.lanrilio.yptb.res.bean.ProductSearchResult.Product", obj,
-                                        b_2("com.lanrilio.yptb.res.bean.ProductSearchResult.Product", "shop", 0 , "", "com.lanrilio.yptb.home.view.activity.ProductSearchActivity", "shop", false, "No desc.")) as com.lanrilio.yptb.res.bean.ProductSearchResult.Product?
+                    _Provider.resolveValue("com.lanrilio.yptb.res.bean.ProductSearchResult.Product", obj,
+                                        AutowiredItem("com.lanrilio.yptb.res.bean.ProductSearchResult.Product", "shop", 0 , "", "com.lanrilio.yptb.home.view.activity.ProductSearchActivity", "shop", false, "No desc.")) as com.lanrilio.yptb.res.bean.ProductSearchResult.Product?
                     if(_Param != null) {
                         obj.shop = _Param
                     }
                 } catch (e: Exception) {
-                    if (i_2.n()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

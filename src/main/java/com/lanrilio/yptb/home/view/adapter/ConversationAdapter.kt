@@ -27,7 +27,7 @@ class ConversationAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
      * Built lazily with the application instance, so the view model exists only once an ad event
      * is reported.
      */
-    private val viewModelLazy = lazy { BaseViewModel<Any>(App.instance, ApiClient(App.instance)) }
+    private val viewModelLazy = lazy { BaseViewModel<ApiClient>(App.instance, ApiClient(App.instance)) }
     val viewModel: BaseViewModel<*> by viewModelLazy
 
     companion object {
@@ -124,7 +124,7 @@ class ConversationAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
         } else if (holder is VHCOMVERSATION) {
             val binding = holder.binding
             if (item is Conversation){
-                ImageLoader.load(context,item.avatar,binding.ivUserHead)
+                ImageLoader.loadImage(context,item.avatar,binding.ivUserHead)
                 binding.count.text = item.nickname
                 binding.title.text = item.content
             }
@@ -146,7 +146,7 @@ class ConversationAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
                     }
                 }.start()
 
-                ImageLoader.load(context,item.avatar,binding.ivUserHead)
+                ImageLoader.loadImage(context,item.avatar,binding.ivUserHead)
                 binding.subtitleText.text = item.nickname
                 binding.titleText.text = item.content
                 // The background follows item.enable, so it shows disabled only after onFinish has

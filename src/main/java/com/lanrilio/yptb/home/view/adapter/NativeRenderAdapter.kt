@@ -2,13 +2,13 @@ package com.lanrilio.yptb.home.view.adapter
 
 import android.content.Context
 import com.flyjingfish.shapeimageviewlib.ShapeImageView
-import com.lanrilio.yptb.home.R
+import com.lanrilio.yptb.res.R
 import com.lanrilio.yptb.res.bean.Classify
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
 
 class NativeRenderAdapter(var context: Context) : BaseBannerAdapter<Classify>() {
-    override fun onBind(
+    override fun bindData(
         holder: BaseViewHolder<Classify>?,
         data: Classify?,
         position: Int,
@@ -25,6 +25,6 @@ class NativeRenderAdapter(var context: Context) : BaseBannerAdapter<Classify>() 
      * Every page uses this one layout whatever the viewType.
      */
     override fun getLayoutId(viewType: Int): Int {
-        return R.layout.itemProductImg
+        return R.layout.item_product_img
     }
 }

@@ -26,7 +26,7 @@ class PddProductAdapter : BaseQuickAdapter<Any, PddProductAdapter.VH>() {
         if (item is Goods) {
             val binding = holder.binding
 
-            ImageLoader.load(context, item.goods_image_url, binding.cover)
+            ImageLoader.loadImage(context, item.goods_image_url, binding.cover)
             binding.tag.text = item.goods_name
 
 

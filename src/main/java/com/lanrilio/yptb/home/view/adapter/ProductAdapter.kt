@@ -30,7 +30,7 @@ class ProductAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
                 when(val itemData=item){
                     is ProductSearchResult.Product ->{
                         holder.binding.apply {
-                            ImageLoader.load(context,itemData.cover,holder.binding.cover)
+                            ImageLoader.loadImage(context,itemData.cover,holder.binding.cover)
                             tag.text = itemData.title
                             // A zero coupon_price falls back to price. For example, coupon_price 0
                             // and price 1999 give "券后价￥19.99".
@@ -47,7 +47,7 @@ class ProductAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
                     }
                     is Goods ->{
                         holder.binding.apply {
-                            ImageLoader.load(context,itemData.goods_thumbnail_url,holder.binding.cover)
+                            ImageLoader.loadImage(context,itemData.goods_thumbnail_url,holder.binding.cover)
                             tag.text = itemData.goods_name
                             sales.text = "拼团￥${itemData.min_group_price/100.0}"
                             originalPrice.text = "￥${itemData.min_normal_price/100.0}"

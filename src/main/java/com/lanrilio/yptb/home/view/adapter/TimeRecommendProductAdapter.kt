@@ -16,7 +16,7 @@ class TimeRecommendProductAdapter : BaseQuickAdapter<Any, TimeRecommendProductAd
         when(val itemData=item){
             is Goods ->{
                 holder.binding.apply {
-                    ImageLoader.load(context,itemData.goods_image_url,holder.binding.cover)
+                    ImageLoader.loadImage(context,itemData.goods_image_url,holder.binding.cover)
                     timeText.text = itemData.goods_name
                     // The coupon discount is subtracted first. For example, 2000 − 500 gives
                     // "15.0".

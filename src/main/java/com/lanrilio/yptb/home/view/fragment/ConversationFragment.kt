@@ -1,6 +1,5 @@
 package com.lanrilio.yptb.home.view.fragment
 
-import a5.RouterUtils
 import android.os.Bundle
 import android.os.Handler
 import android.text.TextUtils
@@ -20,6 +19,7 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.google.gson.GsonBuilder
 import com.gyf.immersionbar.ImmersionBar
+import com.therouter.TheRouter
 import com.lanrilio.yptb.common.R as CommonR
 import com.lanrilio.yptb.common.mvvm.view.BaseMvvmFragment
 import com.lanrilio.yptb.common.widget.BaseDialog
@@ -27,7 +27,7 @@ import com.lanrilio.yptb.common.widget.GridDividerItemDecoration
 import com.lanrilio.yptb.common.widget.ReceiveDialog
 import com.lanrilio.yptb.common.widget.RewardDialog
 import com.lanrilio.yptb.common.widget.VerticalItemDecoration
-import com.lanrilio.yptb.home.R
+import com.lanrilio.yptb.res.R
 import com.lanrilio.yptb.home.databinding.FragmentConversationBinding
 import com.lanrilio.yptb.home.view.adapter.ConversationAdapter
 import com.lanrilio.yptb.home.view.adapter.LuMaoCashAdapter
@@ -39,7 +39,6 @@ import com.lanrilio.yptb.res.bean.Conversation
 import com.lanrilio.yptb.res.bean.RewardModel
 import com.lanrilio.yptb.res.bean.UserResult
 import com.lanrilio.yptb.res.bean.WelfareReward
-import e5.RouterNavigator
 import i5.ExpressAd
 import j5.RewardExtras
 import event.EventMessage
@@ -139,10 +138,10 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
     }
 
     override fun getViewModelFactory(): ViewModelProvider.Factory {
-        return LuMaoViewModelFactory.Companion.getInstance(hostApplication)
+        return LuMaoViewModelFactory.obtain(hostApplication)
     }
 
-    override fun getStatusViewOrNull(): View? {
+    override fun getContentView(): View? {
         return null
     }
 
@@ -150,8 +149,8 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
         return LuMaoViewModel::class.java
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun bindListeners() {
+        super.bindListeners()
         cashAdapter.setOnItemClickListener { adapter, view, position -> onCashItemClick(adapter, view, position) }
         conversationAdapter.setOnItemClickListener { adapter, view, position ->
             onConversationItemClick(adapter, view, position)
@@ -493,10 +492,9 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
                                     // extraInfo may be null. RewardExtras receives it as given.
                                     val bundle = RewardExtras(extraInfo)
                                     val reward = RewardModel(
-                                        bundle.rewardAmount, bundle.rewardName,
-                                        bundle.rewardPropose, bundle.errorCode, bundle.errorMsg,
-                                        bundle.serverSideVerify, bundle.gromoreExtra,
-                                        bundle.transId
+                                        bundle.errorCode, bundle.errorMsg, bundle.gromoreExtra,
+                                        bundle.transId, bundle.reason, bundle.ecpm,
+                                        bundle.adnName, bundle.isGroMoreServerSideVerify
                                     )
                                     params["extraInfo"] = reward
                                     params.putAll(AdParams.build( rewardVideoAd= ad))
@@ -561,7 +559,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
         viewModel.dismissEvent.call()
         rewardRequested = false
         if (!UserSession.isLoggedIn()) {
-            RouterNavigator.to(RouterUtils.build("/module_login/login"), this)
+            TheRouter.build("/module_login/login").navigation(this)
             return
         }
         // hostActivity!! throws if the fragment is detached when the fix arrives.
@@ -607,7 +605,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
     /**
      * The device check runs only for a logged-in user.
      */
-    override fun onCheckDevice() {
+    override fun updateLoginState() {
         if (UserSession.isLoggedIn()) {
             viewModel.checkAntiCheatDevice()
         }
@@ -656,7 +654,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
      * later. Polling starts here as well as in onVisible.
      */
     override fun initView() {
-        ImmersionBar.e0(this, getBinding()?.titleBar)
+        ImmersionBar.setTitleBar(this, getBinding()?.titleBar)
         if (getBinding() != null) {
             getBinding()!!.rvCash.setNestedScrollingEnabled(false)
             getBinding()!!.rvCash.setLayoutManager(GridLayoutManager(hostActivity, 2))
@@ -799,7 +797,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
      */
     override fun onEvent(msg: EventMessage?) {
         super.onEvent(msg)
-        if (!isEventRegistered()) return
+        if (!isReady) return
         when (msg?.code) {
             4001, 1001 -> {
                 if (getBinding() != null) {
@@ -841,7 +839,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
                 viewModel.requestAdByStyle("reward")
             }
         } else {
-            RouterNavigator.to(RouterUtils.build("/module_mine/withdrawal"), this)
+            TheRouter.build("/module_mine/withdrawal").navigation(this)
         }
     }
 
@@ -881,11 +879,11 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
     }
 
     private fun onUserInfoClick(view: View?) {
-        RouterNavigator.to(RouterUtils.build("/module_mine/personInfo"), this)
+        TheRouter.build("/module_mine/personInfo").navigation(this)
     }
 
     private fun onLoginClick(view: View?) {
-        RouterNavigator.to(RouterUtils.build("/module_login/login"), this)
+        TheRouter.build("/module_login/login").navigation(this)
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.lanrilio.yptb.home.view.fragment
 
-import router.Router
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
@@ -8,11 +7,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.gyf.immersionbar.ImmersionBar
+import com.therouter.TheRouter
 import com.lanrilio.yptb.common.R.dimen
 import com.lanrilio.yptb.common.mvvm.view.BaseRefreshFragment
 import com.lanrilio.yptb.common.widget.GrideItemDecoration
 import com.lanrilio.yptb.common.widget.HorizontalItemDecoration
-import com.lanrilio.yptb.home.R
+import com.lanrilio.yptb.res.R
 import com.lanrilio.yptb.home.databinding.FragmentLumaoIndexBinding
 import com.lanrilio.yptb.home.view.adapter.ClassifyProductAdapter
 import com.lanrilio.yptb.home.view.adapter.NativeRenderAdapter
@@ -24,7 +24,6 @@ import com.lanrilio.yptb.res.R.drawable
 import com.lanrilio.yptb.res.bean.Classify
 import com.lanrilio.yptb.res.bean.createClassifyList
 import com.zhpan.bannerview.BannerViewPager
-import routing.RouterNavigator
 import event.EventMessage
 import app.util.ImageLoader
 import app.util.KvStore
@@ -52,50 +51,36 @@ class LuMaoIndexFragment : BaseRefreshFragment<FragmentLumaoIndexBinding, LuMaoV
         // Each list opens its own route and passes the tapped item taken from that adapter's
         // current items at the clicked position.
         pddProductAdapter.setOnItemClickListener { _, view, position ->
-            RouterNavigator.navigate(
-                Router.build("/module_home/douJinProduct")
-                    .withObject("goods", pddProductAdapter.items[position]),
-                this
-            )
+            TheRouter.build("/module_home/douJinProduct")
+                .withObject("goods", pddProductAdapter.items[position])
+                .navigation(this)
         }
         timeRecommendProductAdapter.setOnItemClickListener { adapter, view, position ->
-            RouterNavigator.navigate(
-                Router.build("/module_home/douJinProduct")
-                    .withObject("goods", timeRecommendProductAdapter.items[position]),
-                this
-            )
+            TheRouter.build("/module_home/douJinProduct")
+                .withObject("goods", timeRecommendProductAdapter.items[position])
+                .navigation(this)
         }
         classifyProductAdapter.setOnItemClickListener { _, view, position ->
-            RouterNavigator.navigate(
-                Router.build("/module_home/product_classify")
-                    .withObject("classify", classifyProductAdapter.items[position]),
-                this
-            )
+            TheRouter.build("/module_home/product_classify")
+                .withObject("classify", classifyProductAdapter.items[position])
+                .navigation(this)
         }
         binding?.apply {
             layoutSearch.setOnClickListener {
-                RouterNavigator.navigate(
-                    Router.build("/module_home/douJinProductSearch"),
-                    this@LuMaoIndexFragment
-                )
+                TheRouter.build("/module_home/douJinProductSearch")
+                    .navigation(this@LuMaoIndexFragment)
             }
             ivUserHead.setOnClickListener {
-                RouterNavigator.navigate(
-                    Router.build("/module_mine/personInfo"),
-                    this@LuMaoIndexFragment
-                )
+                TheRouter.build("/module_mine/personInfo")
+                    .navigation(this@LuMaoIndexFragment)
             }
             layoutNewProduct.setOnClickListener {
-                RouterNavigator.navigate(
-                    Router.build("/module_home/douJinNewProduct"),
-                    this@LuMaoIndexFragment
-                )
+                TheRouter.build("/module_home/douJinNewProduct")
+                    .navigation(this@LuMaoIndexFragment)
             }
             btnLogin.setOnClickListener {
-                RouterNavigator.navigate(
-                    Router.build("/module_login/login"),
-                    this@LuMaoIndexFragment
-                )
+                TheRouter.build("/module_login/login")
+                    .navigation(this@LuMaoIndexFragment)
             }
         }
     }
@@ -129,7 +114,7 @@ class LuMaoIndexFragment : BaseRefreshFragment<FragmentLumaoIndexBinding, LuMaoV
     }
 
     override fun initView() {
-        ImmersionBar.e0(
+        ImmersionBar.setTitleBar(
             this,
             binding?.titleBar
         )
@@ -137,7 +122,7 @@ class LuMaoIndexFragment : BaseRefreshFragment<FragmentLumaoIndexBinding, LuMaoV
             mViewPager = bannerViewPager as BannerViewPager<Classify>
             mViewPager.apply {
                 // 设置adapter
-                setAdapter(NativeRenderAdapter(requiredActivity!!))
+                setAdapter(NativeRenderAdapter(hostActivity!!))
                 // Binds the banner to this fragment's lifecycle.
                 setLifecycleRegistry(lifecycle)
                 // A banner tap only requests a promotion URL for that item's optId. Navigation
@@ -145,11 +130,11 @@ class LuMaoIndexFragment : BaseRefreshFragment<FragmentLumaoIndexBinding, LuMaoV
                 setOnPageClickListener { _, position ->
                     viewModel.generateRpPromotionUrl(data[position].optId)
                 }
-            }.g()
+            }.create()
             // The banner is given a single fixed entry.
             val classifyList = ArrayList<Classify>()
             classifyList.add(Classify(drawable.ic_red_packet, "红包奖励", 23))
-            mViewPager.C(
+            mViewPager.refreshData(
                 classifyList
             )
             // Login and user areas start from the session state here. Later changes arrive through
@@ -174,7 +159,7 @@ class LuMaoIndexFragment : BaseRefreshFragment<FragmentLumaoIndexBinding, LuMaoV
             rvTimeRecommend.adapter = timeRecommendProductAdapter
             // Scrolling is left to the enclosing layout rather than the grid.
             rvClassify.isNestedScrollingEnabled = false
-            rvClassify.layoutManager = GridLayoutManager(requiredActivity, 4)
+            rvClassify.layoutManager = GridLayoutManager(hostActivity, 4)
             // 创建并添加 ItemDecoration
             val itemDecoration1 = GrideItemDecoration(4, firstPadding, true)
             rvClassify.addItemDecoration(itemDecoration1)
@@ -190,7 +175,7 @@ class LuMaoIndexFragment : BaseRefreshFragment<FragmentLumaoIndexBinding, LuMaoV
         viewModel.messageLiveData.observe(this) {
             binding?.apply {
                 val avatar = it.avatar
-                ImageLoader.load(requireContext(), avatar, ivUserHead)
+                ImageLoader.loadImage(requireContext(), avatar, ivUserHead)
             }
             KvStore.instance.putValue("userId", it.invitedNo)
         }
@@ -199,11 +184,9 @@ class LuMaoIndexFragment : BaseRefreshFragment<FragmentLumaoIndexBinding, LuMaoV
         }
         viewModel.rpPromotionUrlLiveData.observe(this) {
             // Uses only the first entry of url_list, so an empty list throws here.
-            RouterNavigator.navigate(
-                Router.build("/module_web/webMain")
-                    .withString("url", it.url_list[0].mobile_url),
-                this
-            )
+            TheRouter.build("/module_web/webMain")
+                .withString("url", it.url_list[0].mobile_url)
+                .navigation(this)
         }
     }
 
@@ -216,7 +199,7 @@ class LuMaoIndexFragment : BaseRefreshFragment<FragmentLumaoIndexBinding, LuMaoV
     }
 
     override fun getViewModelFactory(): ViewModelProvider.Factory {
-        return LuMaoViewModelFactory.getInstance(requiredApplication)
+        return LuMaoViewModelFactory.obtain(hostApplication)
     }
 
     public override fun onEvent(event: EventMessage?) {

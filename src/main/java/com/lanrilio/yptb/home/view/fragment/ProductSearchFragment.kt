@@ -1,20 +1,19 @@
 package com.lanrilio.yptb.home.view.fragment
 
-import router.Router
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chad.library.adapter4.BaseQuickAdapter
+import com.therouter.TheRouter
 import com.lanrilio.yptb.common.mvvm.view.BaseRefreshFragment
 import com.lanrilio.yptb.common.widget.SpacingItemDecoration
-import com.lanrilio.yptb.home.R
+import com.lanrilio.yptb.res.R
 import com.lanrilio.yptb.home.databinding.FragmentProductSearchBinding
 import com.lanrilio.yptb.home.view.adapter.ProductAdapter
 import com.lanrilio.yptb.home.viewmodel.LuMaoViewModelFactory
 import com.lanrilio.yptb.home.viewmodel.ProductSearchViewModel
 import com.lanrilio.yptb.res.bean.ProductSearchResult
-import routing.RouterNavigator
 
 /**
  * Search results shown in a two-column staggered grid with pull-to-refresh paging.
@@ -30,11 +29,9 @@ class ProductSearchFragment :
     override fun setupRefresh() {
         super.setupRefresh()
         productAdapter.setOnItemClickListener { adapter, view, position ->
-            RouterNavigator.navigate(
-                Router.build("/module_home/douJinProduct")
-                    .withObject("goods", productAdapter.items[position]),
-                this
-            )
+            TheRouter.build("/module_home/douJinProduct")
+                .withObject("goods", productAdapter.items[position])
+                .navigation(this)
         }
     }
 
@@ -43,7 +40,7 @@ class ProductSearchFragment :
      * "" and that is sent as the keyword.
      */
     override fun loadData() {
-        viewModel.keyword = first_cids
+        viewModel.setKeyword(first_cids)
         viewModel.requestRefresh()
     }
 
@@ -88,7 +85,7 @@ class ProductSearchFragment :
     }
 
     override fun getViewModelFactory(): ViewModelProvider.Factory {
-        return LuMaoViewModelFactory.getInstance(requiredApplication)
+        return LuMaoViewModelFactory.obtain(hostApplication)
     }
 
 }

@@ -1,10 +1,9 @@
 package com.lanrilio.yptb.home.view.fragment
 
-import router.Router
+import a5.PageInitializer
+import com.therouter.TheRouter
 import androidx.annotation.Keep
-import routing.ExtraKey
-import autowired.ValueProvider
-import java.util.LinkedList
+import com.therouter.router.AutowiredItem
 
 @Keep
 public object ProductSearchFragment__TheRouter__Autowired {
@@ -22,12 +21,12 @@ public object ProductSearchFragment__TheRouter__Autowired {
     // Any other object is left untouched.
     if(obj is ProductSearchFragment) {
       // Every provider is tried in order, so a later non-null value overwrites an earlier one.
-      for(valueProvider in Router.autowiredServices as LinkedList<ValueProvider>) {
+      for(valueProvider in PageInitializer.providers) {
         try{
-          val value = valueProvider.getValue(
+          val value = valueProvider.resolveValue(
             "kotlin.String",
             obj,
-            ExtraKey(
+            AutowiredItem(
                 "kotlin.String",
                 "first_cids",
                 0,
@@ -45,7 +44,7 @@ public object ProductSearchFragment__TheRouter__Autowired {
         }
         catch(e: Exception) {
           // Provider failures are swallowed and only printed in debug mode.
-          if(Router.isDebug()) {
+          if(TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
