@@ -1,5 +1,6 @@
 package com.lanrilio.yptb.common.widget
 
+import android.app.Activity
 import android.content.Context
 import android.util.SparseArray
 import android.view.View
@@ -25,7 +26,7 @@ open class BaseDialog(context: Context) : AppCompatDialog(context) {
     }
 
     @Suppress("UNCHECKED_CAST")
-    open class Builder<B : Builder<B>>(val context: Context) {
+    open class Builder<B : Builder<B>>(val context: Context) : View.OnClickListener {
         private var dialog: BaseDialog? = null
         private var contentView: View? = null
         private var width = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -51,6 +52,11 @@ open class BaseDialog(context: Context) : AppCompatDialog(context) {
         /** Calls [listener] when the content's view [id] is clicked. */
         fun <V : View> setOnClickListener(id: Int, listener: OnClickListener<V>): B =
             apply { clickListeners.put(id, listener as OnClickListener<View>) } as B
+
+        /** Sends clicks on [views] to this builder's [onClick]. */
+        fun setOnClickListener(vararg views: View): B = apply { views.forEach { it.setOnClickListener(this) } } as B
+
+        override fun onClick(view: View) {}
 
         /** Builds the dialog once; later calls hand back the same one. */
         open fun create(): BaseDialog {
@@ -81,6 +87,10 @@ open class BaseDialog(context: Context) : AppCompatDialog(context) {
         fun dismiss() {
             dialog?.dismiss()
         }
+
+        /** The activity the dialog shows over. */
+        val activity: Activity
+            get() = context as Activity
 
         val isShowing: Boolean
             get() = dialog?.isShowing == true

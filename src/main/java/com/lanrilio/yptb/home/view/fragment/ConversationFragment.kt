@@ -39,7 +39,7 @@ import com.lanrilio.yptb.res.bean.Conversation
 import com.lanrilio.yptb.res.bean.RewardModel
 import com.lanrilio.yptb.res.bean.UserResult
 import com.lanrilio.yptb.res.bean.WelfareReward
-import i5.ExpressAd
+import ad.ExpressAd
 import j5.RewardExtras
 import event.EventMessage
 import app.util.AdManager
@@ -229,7 +229,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
         val ext: MutableMap<String?, Any?> = HashMap<String?, Any?>()
         ext.put("display_id", displayId)
         val manager = AdManager
-        val slot = manager.buildSlot(slotId, ext)
+        val slot = manager.createAdSlotBuilder(slotId, ext)
             .setImageAcceptedSize(
                 DisplayUtils.getRealScreenWidth(
                     hostActivity
@@ -259,7 +259,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
                 data["display_id"] = displayId
                 data["timestamp"] = System.currentTimeMillis()
                 // setAdCount(1) is used, so only the first ad is reported and shown.
-                data.putAll(AdParams.build( feedAd= ads[0]))
+                data.putAll(AdParams.buildParams(ad = ads[0]))
                 viewModel.reportEvent("onFeedAdLoad", data)
                 val conversation = this@ConversationFragment.conversation
                 conversationAdapter.add(
@@ -296,7 +296,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
         val ext: MutableMap<String?, Any?> = HashMap<String?, Any?>()
         ext.put("display_id", displayId)
         val manager = AdManager
-        val slot = manager.buildSlot(slotId, ext)
+        val slot = manager.createAdSlotBuilder(slotId, ext)
             .setOrientation(1)
             .build()
         manager.getTTAdManager().createAdNative(hostActivity)
@@ -314,7 +314,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
                     val data = TreeMap<String, Any?>()
                     data["display_id"] = displayId
                     data["timestamp"] = System.currentTimeMillis()
-                    data.putAll(AdParams.build( fullScreenVideoAd= ad))
+                    data.putAll(AdParams.buildParams(ad = ad))
                     viewModel.reportEvent("onFullScreenVideoAdLoad", data)
                 }
 
@@ -327,7 +327,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
                     val data = TreeMap<String, Any?>()
                     data["display_id"] = displayId
                     data["timestamp"] = System.currentTimeMillis()
-                    data.putAll(AdParams.build( fullScreenVideoAd= ad))
+                    data.putAll(AdParams.buildParams(ad = ad))
                     viewModel.reportEvent("onFullScreenVideoCached", data)
                     if (ad != null) {
                         val manager = ad.mediationManager
@@ -338,7 +338,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
                                     val params = TreeMap<String, Any?>()
                                     params["display_id"] = displayId
                                     params["timestamp"] = System.currentTimeMillis()
-                                    params.putAll(AdParams.build( fullScreenVideoAd= ad))
+                                    params.putAll(AdParams.buildParams(ad = ad))
                                     viewModel.reportEvent("onAdVideoBarClick", params)
                                 }
 
@@ -346,7 +346,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
                                     val params = TreeMap<String, Any?>()
                                     params["display_id"] = displayId
                                     params["timestamp"] = System.currentTimeMillis()
-                                    params.putAll(AdParams.build( fullScreenVideoAd= ad))
+                                    params.putAll(AdParams.buildParams(ad = ad))
                                     viewModel.reportEvent("onSkippedVideo", params)
                                 }
 
@@ -354,7 +354,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
                                     val params = TreeMap<String, Any?>()
                                     params["display_id"] = displayId
                                     params["timestamp"] = System.currentTimeMillis()
-                                    params.putAll(AdParams.build( fullScreenVideoAd= ad))
+                                    params.putAll(AdParams.buildParams(ad = ad))
                                     viewModel.reportEvent("onVideoComplete", params)
                                 }
 
@@ -362,7 +362,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
                                     val params = TreeMap<String, Any?>()
                                     params["display_id"] = displayId
                                     params["timestamp"] = System.currentTimeMillis()
-                                    params.putAll(AdParams.build( fullScreenVideoAd= ad))
+                                    params.putAll(AdParams.buildParams(ad = ad))
                                     viewModel.reportEvent("onAdShow", params)
                                 }
 
@@ -370,7 +370,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
                                     val params = TreeMap<String, Any?>()
                                     params["display_id"] = displayId
                                     params["timestamp"] = System.currentTimeMillis()
-                                    params.putAll(AdParams.build( fullScreenVideoAd= ad))
+                                    params.putAll(AdParams.buildParams(ad = ad))
                                     viewModel.reportEvent("onAdClose", params)
                                 }
                             })
@@ -393,7 +393,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
         val ext: MutableMap<String?, Any?> = HashMap<String?, Any?>()
         ext.put("display_id", displayId)
         val manager = AdManager
-        val slot = manager.buildSlot(slotId, ext)
+        val slot = manager.createAdSlotBuilder(slotId, ext)
             .setOrientation(1)
             .setExt(displayId)
             .build()
@@ -420,7 +420,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
                     val params = TreeMap<String, Any?>()
                     params["display_id"] = displayId
                     params["timestamp"] = System.currentTimeMillis()
-                    params.putAll(AdParams.build( rewardVideoAd= ad))
+                    params.putAll(AdParams.buildParams(ad = ad))
                     viewModel.reportEvent("onRewardVideoAdLoad", params)
                 }
 
@@ -435,7 +435,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
                     val data = TreeMap<String, Any?>()
                     data["display_id"] = displayId
                     data["timestamp"] = System.currentTimeMillis()
-                    data.putAll(AdParams.build( rewardVideoAd= ad))
+                    data.putAll(AdParams.buildParams(ad = ad))
                     viewModel.reportEvent("onRewardVideoCached", data)
                     if (ad != null) {
                         if (ad.mediationManager.isReady) {
@@ -445,7 +445,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
                                     val params = TreeMap<String, Any?>()
                                     params["display_id"] = displayId
                                     params["timestamp"] = System.currentTimeMillis()
-                                    params.putAll(AdParams.build( rewardVideoAd= ad))
+                                    params.putAll(AdParams.buildParams(ad = ad))
                                     viewModel.reportEvent("onAdVideoBarClick", params)
                                 }
 
@@ -453,7 +453,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
                                     val params = TreeMap<String, Any?>()
                                     params["display_id"] = displayId
                                     params["timestamp"] = System.currentTimeMillis()
-                                    params.putAll(AdParams.build( rewardVideoAd= ad))
+                                    params.putAll(AdParams.buildParams(ad = ad))
                                     viewModel.reportEvent("onAdClose", params)
                                     // The code sent depends on whether the cash item started this
                                     // ad. The flag is reset afterwards so the next close falls
@@ -468,7 +468,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
                                     val params = TreeMap<String, Any?>()
                                     params["display_id"] = displayId
                                     params["timestamp"] = System.currentTimeMillis()
-                                    params.putAll(AdParams.build( rewardVideoAd= ad))
+                                    params.putAll(AdParams.buildParams(ad = ad))
                                     viewModel.reportEvent("onAdShow", params)
                                     // The loading indicator and reward dialog close only once the
                                     // video is on screen. Dismissing the dialog restarts polling
@@ -497,7 +497,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
                                         bundle.adnName, bundle.isGroMoreServerSideVerify
                                     )
                                     params["extraInfo"] = reward
-                                    params.putAll(AdParams.build( rewardVideoAd= ad))
+                                    params.putAll(AdParams.buildParams(ad = ad))
                                     viewModel.reportEvent("onRewardArrived", params)
                                 }
 
@@ -513,7 +513,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
                                     val params = TreeMap<String, Any?>()
                                     params["display_id"] = displayId
                                     params["timestamp"] = System.currentTimeMillis()
-                                    params.putAll(AdParams.build( rewardVideoAd= ad))
+                                    params.putAll(AdParams.buildParams(ad = ad))
                                     viewModel.reportEvent("onRewardVerify", params)
                                 }
 
@@ -521,7 +521,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
                                     val params = TreeMap<String, Any?>()
                                     params["display_id"] = displayId
                                     params["timestamp"] = System.currentTimeMillis()
-                                    params.putAll(AdParams.build( rewardVideoAd= ad))
+                                    params.putAll(AdParams.buildParams(ad = ad))
                                     viewModel.reportEvent("onSkippedVideo", params)
                                 }
 
@@ -529,7 +529,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
                                     val params = TreeMap<String, Any?>()
                                     params["display_id"] = displayId
                                     params["timestamp"] = System.currentTimeMillis()
-                                    params.putAll(AdParams.build( rewardVideoAd= ad))
+                                    params.putAll(AdParams.buildParams(ad = ad))
                                     viewModel.reportEvent("onVideoComplete", params)
                                 }
 
@@ -537,7 +537,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
                                     val params = TreeMap<String, Any?>()
                                     params["display_id"] = displayId
                                     params["timestamp"] = System.currentTimeMillis()
-                                    params.putAll(AdParams.build( rewardVideoAd= ad))
+                                    params.putAll(AdParams.buildParams(ad = ad))
                                     viewModel.reportEvent("onVideoError", params)
                                 }
                             })
