@@ -11,7 +11,7 @@ class LuMaoViewModelFactory(private var application: Application) : ViewModelPro
      * Checks run in order and the first match wins. Every created ViewModel gets its own new
      * HomeRepository. An unlisted class throws.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if(modelClass.isAssignableFrom(LuMaoViewModel::class.java)){
             return LuMaoViewModel(application, HomeRepository(application)) as T
         }

@@ -14,7 +14,6 @@ import com.lanrilio.yptb.res.bean.Goods
 import com.lanrilio.yptb.res.bean.ProductSearchResult
 
 class ProductAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
-    companion object
 
     override fun getItemViewType(i: Int, list: List<Any>): Int {
         return when (list[i]) {

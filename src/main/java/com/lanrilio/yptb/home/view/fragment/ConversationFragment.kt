@@ -385,7 +385,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
      * Loads a reward video for displayId and shows it once cached and ready. An empty slot id
      * skips the request and only clears the loading indicator.
      */
-    private fun loadRewardVideoAd2(slotId: String?, displayId: String?) {
+    private fun loadRewardVideoAd2(slotId: String?, displayId: String) {
         if (TextUtils.isEmpty(slotId)) {
             viewModel.dismissEvent.call()
             return
@@ -830,7 +830,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
      */
     private fun onCashItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         if (position == 0) {
-            val result: AccountResult = cashAdapter.getItems().get(position)
+            val result: AccountResult = cashAdapter.items.get(position)
             if (result.amount.toDouble() < 1000) {
                 ToastUtils.show("再去领点猫粮来兑换吧！")
             } else {
@@ -848,7 +848,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
      * item only toasts.
      */
     private fun onConversationItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-        val result = conversationAdapter.getItems()[position]
+        val result = conversationAdapter.items[position]
         if (result is Conversation) {
             if (result.type == 2) {
                 if (result.enable) {
