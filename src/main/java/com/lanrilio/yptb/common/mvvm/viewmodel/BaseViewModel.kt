@@ -33,26 +33,26 @@ open class BaseViewModel<M : ApiClient>(application: Application, mModel: M) :
     /**
      * Each event holder is created on first access only.
      */
-    val finishEvent:SingleLiveEvent<Any> by lazy { SingleLiveEvent<Any>()  }
-    val retryEvent:SingleLiveEvent<Any> by lazy { SingleLiveEvent<Any>() }
-    val loadingEvent:SingleLiveEvent<Any> by lazy { SingleLiveEvent<Any>() }
-    val navigateEvent:SingleLiveEvent<Any> by lazy { SingleLiveEvent<Any>() }
-    val closeEvent:SingleLiveEvent<Any> by lazy { SingleLiveEvent<Any>() }
+    val finishEvent:SingleLiveEvent<Any?> by lazy { SingleLiveEvent<Any?>()  }
+    val retryEvent:SingleLiveEvent<Any?> by lazy { SingleLiveEvent<Any?>() }
+    val loadingEvent:SingleLiveEvent<Any?> by lazy { SingleLiveEvent<Any?>() }
+    val navigateEvent:SingleLiveEvent<Any?> by lazy { SingleLiveEvent<Any?>() }
+    val closeEvent:SingleLiveEvent<Any?> by lazy { SingleLiveEvent<Any?>() }
     /**
      * 关闭loading
      */
-    val dismissEvent:SingleLiveEvent<Any> by lazy { SingleLiveEvent<Any>() }
+    val dismissEvent:SingleLiveEvent<Any?> by lazy { SingleLiveEvent<Any?>() }
     /**
      * 显示loading
      */
-    val showLoadingEvent:SingleLiveEvent<Any> by lazy {  SingleLiveEvent<Any>() }
+    val showLoadingEvent:SingleLiveEvent<Any?> by lazy {  SingleLiveEvent<Any?>() }
     var model: M = mModel
-    val toastEvent:SingleLiveEvent<Any> by lazy { SingleLiveEvent<Any>()  }
+    val toastEvent:SingleLiveEvent<Any?> by lazy { SingleLiveEvent<Any?>()  }
     val refreshLiveData:MutableLiveData<Any> by lazy { MutableLiveData()  }
     val messageLiveData:MutableLiveData<UserResult> by lazy { MutableLiveData()  }
     val progressLiveData:MutableLiveData<Any> by lazy { MutableLiveData()  }
-    val cancelEvent:SingleLiveEvent<Any> by lazy { SingleLiveEvent<Any>()  }
-    val confirmEvent:SingleLiveEvent<Any> by lazy { SingleLiveEvent<Any>()  }
+    val cancelEvent:SingleLiveEvent<Any?> by lazy { SingleLiveEvent<Any?>()  }
+    val confirmEvent:SingleLiveEvent<Any?> by lazy { SingleLiveEvent<Any?>()  }
     val tokenLiveData:MutableLiveData<List<AccountResult>> by lazy { MutableLiveData()  }
     val splashLiveData:MutableLiveData<String> by lazy { MutableLiveData()  }
     val errorLiveData:MutableLiveData<Boolean> by lazy { MutableLiveData()  }

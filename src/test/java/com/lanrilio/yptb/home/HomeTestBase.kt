@@ -1,0 +1,107 @@
+package com.lanrilio.yptb.home
+
+import android.content.Intent
+import android.content.pm.Signature
+import android.os.BatteryManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import app.util.KvStore
+import backend.BackendServer
+import com.google.gson.JsonParser
+import network.ServiceManager
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import java.time.Duration
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Starts the backend stand-in for each test and helps drive the home screens. */
+@RunWith(RobolectricTestRunner::class)
+abstract class HomeTestBase {
+    lateinit var server: BackendServer
+
+    @Before
+    fun startServer() {
+        server = BackendServer.start(0)
+        ServiceManager.baseUrl = server.baseUrl()
+        // The device's battery state, which every signed request reports
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
+            .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100))
+        // and the signature of the installed app
+        shadowOf(RuntimeEnvironment.getApplication().packageManager)
+            .getInternalMutablePackageInfo("com.lanrilio.yptb").signatures = arrayOf(Signature("0a0b"))
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** Signs a new user in through the backend and keeps the token where the app reads it; gives the invite number. */
+    fun logIn(code: String = "home-test"): String {
+        val body = """{"type":"wechat","code":"$code"}""".toRequestBody("application/json".toMediaType())
+        val token = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "v1/api/mmhz/passport/login").post(body).build())
+            .execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["detail"].asJsonObject["token"].asString }
+        KvStore.instance.putValue("token", token)
+        val info = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "v1/api/mmhz/app-user/info").header("Authorization", token).build())
+            .execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["detail"].asJsonObject }
+        return info["invitedNo"].asString
+    }
+
+    fun waitFor(what: String = "condition", condition: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("$what not met")
+    }
+
+    /** Like waitFor, but lets the main looper's clock run on, so delayed work (polls, timers) happens. */
+    fun runUntil(what: String, condition: () -> Boolean) {
+        repeat(600) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("$what not met")
+    }
+
+    fun findText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    fun showFragment(fragment: Fragment): AppCompatActivity {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    fun <A : AppCompatActivity> open(cls: Class<A>, intent: Intent = Intent()): A =
+        Robolectric.buildActivity(cls, intent.setClassName("com.lanrilio.yptb", cls.name)).setup().get()
+
+    fun app(): android.app.Application = RuntimeEnvironment.getApplication()
+
+    fun nextStarted(activity: android.app.Activity): Intent? = shadowOf(activity).nextStartedActivity
+
+    fun lastToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
