@@ -1,8 +1,6 @@
 package com.lanrilio.yptb.home
 
 import android.content.Intent
-import android.content.pm.Signature
-import android.os.BatteryManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,7 +10,7 @@ import androidx.fragment.app.Fragment
 import app.util.KvStore
 import backend.BackendServer
 import com.google.gson.JsonParser
-import network.ServiceManager
+import host.Host
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -34,14 +32,7 @@ abstract class HomeTestBase {
 
     @Before
     fun startServer() {
-        server = BackendServer.start(0)
-        ServiceManager.baseUrl = server.baseUrl()
-        // The device's battery state, which every signed request reports
-        RuntimeEnvironment.getApplication().sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
-            .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100))
-        // and the signature of the installed app
-        shadowOf(RuntimeEnvironment.getApplication().packageManager)
-            .getInternalMutablePackageInfo("com.lanrilio.yptb").signatures = arrayOf(Signature("0a0b"))
+        server = Host.start()
     }
 
     @After
