@@ -33,14 +33,14 @@ import com.lanrilio.yptb.common.mvvm.view.BaseMvvmActivity
 import com.lanrilio.yptb.common.widget.ShareScreenDialog
 import com.lanrilio.yptb.common.widget.UserCoinsAdapter
 import com.lanrilio.yptb.common.widget.mFragmentTouchListeners
-import com.lanrilio.yptb.main.R.layout
+import com.lanrilio.yptb.res.R.layout
 import com.lanrilio.yptb.main.databinding.ActivityHomeBinding
 import com.lanrilio.yptb.res.R.drawable
 import com.lanrilio.yptb.res.bean.Classify
 import com.lanrilio.yptb.viewmodel.MainViewModel
 import com.lanrilio.yptb.viewmodel.MainViewModelFactory
 import event.EventMessage
-import router.Router
+import com.therouter.TheRouter
 import screenshot.ScreenShotListenManager
 import app.util.ActivityTracker
 import app.util.AdManager
@@ -88,7 +88,7 @@ class HomeActivity: BaseMvvmActivity<ActivityHomeBinding, MainViewModel>(), Loca
     }
 
     override fun createStatusBar(): ImmersionBar? {
-        return super.createStatusBar()?.titleBar(mBinding.constraintContainer)
+        return super.createStatusBar()?.titleBar(mBinding.homeConstraint)
     }
 
     private val coinsAdapter: UserCoinsAdapter by lazy {
@@ -103,7 +103,7 @@ class HomeActivity: BaseMvvmActivity<ActivityHomeBinding, MainViewModel>(), Loca
         // Listening is stopped in onDestroy.
         screenShotListenManager.startListening() //开始监听
 
-        mBinding.recyclerView.apply {
+        mBinding.homeRecycler.apply {
             isNestedScrollingEnabled = false
             layoutManager = LinearLayoutManager(this@HomeActivity)
             adapter = coinsAdapter
@@ -134,46 +134,46 @@ class HomeActivity: BaseMvvmActivity<ActivityHomeBinding, MainViewModel>(), Loca
     override fun onPostInit() {
         super.onPostInit()
         mBinding.run {
-            titleText.setOnClickListener { onWithdrawClick(it) }
-            layoutLeft.setOnClickListener { onRefreshClick(it) }
-            layoutRight.setOnClickListener { onAboutClick(it) }
-            imageTop.setOnClickListener { onSettingsClick(it) }
-            lottieTwo.setOnClickListener { onNewProductClick(it) }
-            lottieOne.setOnClickListener { onClassifyClick(it) }
-            imageBottom.setOnClickListener { onLocateClick(it) }
+            homeTitleText.setOnClickListener { onWithdrawClick(it) }
+            homeLayoutLeft.setOnClickListener { onRefreshClick(it) }
+            homeLayoutRight.setOnClickListener { onAboutClick(it) }
+            homeImageTop.setOnClickListener { onSettingsClick(it) }
+            homeLottieTwo.setOnClickListener { onNewProductClick(it) }
+            homeLottieOne.setOnClickListener { onClassifyClick(it) }
+            homeImageBottom.setOnClickListener { onLocateClick(it) }
         }
     }
 
     // 提现按钮
     private fun onWithdrawClick(v: View?) {
-        Router.build("/module_mine/withdrawal").navigate(this@HomeActivity)
+        TheRouter.build("/module_mine/withdrawal").navigation(this@HomeActivity)
     }
 
     // 刷新按钮
     private fun onRefreshClick(v: View?) {
-        refresh()
+        viewModel.verifyAntiCheat()
     }
 
     // 关于按钮
     private fun onAboutClick(v: View?) {
-        Router.build("/module_mine/about").navigate(this@HomeActivity)
+        TheRouter.build("/module_mine/about").navigation(this@HomeActivity)
     }
 
     // 设置按钮
     private fun onSettingsClick(v: View?) {
-        Router.build("/module_mine/settings").navigate(this@HomeActivity)
+        TheRouter.build("/module_mine/settings").navigation(this@HomeActivity)
     }
 
     // 新手专区
     private fun onNewProductClick(v: View?) {
-        Router.build("/module_home/douJinNewProduct").navigate(this@HomeActivity)
+        TheRouter.build("/module_home/douJinNewProduct").navigation(this@HomeActivity)
     }
 
     // 全品类商品
     private fun onClassifyClick(v: View?) {
-        Router.build("/module_home/product_classify")
+        TheRouter.build("/module_home/product_classify")
             .withObject("classify", Classify(drawable.ic_classify_default, "综合", -1))
-            .navigate(this@HomeActivity)
+            .navigation(this@HomeActivity)
     }
 
     // 再次定位按钮
@@ -223,9 +223,9 @@ class HomeActivity: BaseMvvmActivity<ActivityHomeBinding, MainViewModel>(), Loca
         })
 
         viewModel.generatedLinkLiveData.observe(this, Observer {
-            Router.build("/module_web/webMain")
+            TheRouter.build("/module_web/webMain")
                 .withString("url", if (TextUtils.isEmpty(it.url_list[0].mobile_url)) it.url_list[0].url else it.url_list[0].mobile_url)
-                .navigate(this)
+                .navigation(this)
         })
 
         // 代币积分监听
@@ -235,7 +235,7 @@ class HomeActivity: BaseMvvmActivity<ActivityHomeBinding, MainViewModel>(), Loca
 
         // 用户信息监听
         viewModel.messageLiveData.observe(this, Observer {
-            ImageLoader.load(this, it.avatar, mBinding.ivUserHead)
+            ImageLoader.loadImage(this, it.avatar, mBinding.homeShapeImage)
             // 保存用户id
             KvStore.instance.putValue("userId", it.invitedNo)
         })
@@ -261,11 +261,11 @@ class HomeActivity: BaseMvvmActivity<ActivityHomeBinding, MainViewModel>(), Loca
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
 
         // The map view must receive onCreate with the saved state before its map is read below.
-        mBinding.map.onCreate(savedInstanceState)
+        mBinding.homeMapView.onCreate(savedInstanceState)
         // aMap and its configuration are set up only once. The marker click listener is registered
         // only after aMap exists.
         if (!::aMap.isInitialized) {
-            aMap = mBinding.map.map
+            aMap = mBinding.homeMapView.map
 
             // 配置地图
             setupMap()
@@ -290,7 +290,7 @@ class HomeActivity: BaseMvvmActivity<ActivityHomeBinding, MainViewModel>(), Loca
                 marker.setIcon(BitmapDescriptorFactory.fromBitmap(selectedBitmap))
             }
         } else {
-            Router.build("/module_login/login").navigate(this@HomeActivity)
+            TheRouter.build("/module_login/login").navigation(this@HomeActivity)
         }
 
         // 返回 true 表示事件已消费，不弹出默认窗口
@@ -623,12 +623,12 @@ class HomeActivity: BaseMvvmActivity<ActivityHomeBinding, MainViewModel>(), Loca
     // Activity生命周期同步
     override fun onResume() {
         super.onResume()
-        mBinding.map.onResume()
+        mBinding.homeMapView.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        mBinding.map.onPause()
+        mBinding.homeMapView.onPause()
     }
 
     private var savedPosition = 0
@@ -638,7 +638,7 @@ class HomeActivity: BaseMvvmActivity<ActivityHomeBinding, MainViewModel>(), Loca
         // map then adds its own state.
         outState.putInt("position", savedPosition)
         super.onSaveInstanceState(outState)
-        mBinding.map.onSaveInstanceState(outState)
+        mBinding.homeMapView.onSaveInstanceState(outState)
     }
 
     override fun onDestroy() {
@@ -646,7 +646,7 @@ class HomeActivity: BaseMvvmActivity<ActivityHomeBinding, MainViewModel>(), Loca
         // Pairs with startListening in initListeners. The map and location client are released
         // here as well.
         screenShotListenManager.stopListening()
-        mBinding.map.onDestroy()
+        mBinding.homeMapView.onDestroy()
         locationClient?.stopLocation()
         locationClient?.onDestroy()
     }

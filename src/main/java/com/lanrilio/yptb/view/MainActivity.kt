@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import router.AppRouter
+import com.therouter.TheRouter
 import app.util.ActivityTracker
 import app.util.AdManager
 import app.util.AdParams
@@ -22,7 +22,7 @@ import com.lanrilio.yptb.common.mvvm.view.BaseMvvmActivity
 import com.lanrilio.yptb.common.widget.FragmentAdapter
 import com.lanrilio.yptb.common.widget.ShareScreenDialog
 import com.lanrilio.yptb.common.widget.mFragmentTouchListeners
-import com.lanrilio.yptb.main.R
+import com.lanrilio.yptb.res.R
 import com.lanrilio.yptb.main.databinding.ActivityMainBinding
 import com.lanrilio.yptb.viewmodel.MainViewModel
 import com.lanrilio.yptb.viewmodel.MainViewModelFactory
@@ -45,7 +45,7 @@ open class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>()
      * rely on it.
      */
     private val fragments =
-        ArrayList<Fragment?>()
+        ArrayList<Fragment>()
 
     fun onHomeTabClick(view: View) {
         switchTab(0)
@@ -61,17 +61,13 @@ open class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>()
 
     var currentPosition = 0
 
-    override val rootView: View?
-        get() = null
+    override fun getRootView(): View? = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_main
+    override fun getLayoutId(): Int = R.layout.activity_main
 
-    override val viewModelClass: Class<MainViewModel>?
-        get() = MainViewModel::class.java
+    override fun getViewModelClass(): Class<MainViewModel> = MainViewModel::class.java
 
-    override val viewModelFactory: ViewModelProvider.Factory?
-        get() = MainViewModelFactory.getInstance(application)
+    override fun getViewModelFactory(): ViewModelProvider.Factory = MainViewModelFactory.getInstance(application)
 
     override fun initViews() {
         viewModel.requestAdByStyle("banner")
@@ -80,24 +76,24 @@ open class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>()
 
     override fun initListeners() {
         // The !! throws if the route resolves to nothing, so each path must be registered.
-        var homeFragment = AppRouter.build("/module_home/luMaoMain")
-            .navigation()!!
+        var homeFragment = TheRouter.build("/module_home/luMaoMain")
+            .createFragment<Fragment>()!!
 
         fragments.add(homeFragment)
 
         var conversationFragment =
-            AppRouter.build("/module_home/luMaoConversation").navigation()!!
+            TheRouter.build("/module_home/luMaoConversation").createFragment<Fragment>()!!
 
         fragments.add(conversationFragment)
 
-        var mineFragment = AppRouter.build("/module_mine/mineIndex").navigation()!!
+        var mineFragment = TheRouter.build("/module_mine/mineIndex").createFragment<Fragment>()!!
 
         fragments.add(mineFragment)
 
         // 设置为适配器的数量 防止3个Fragment重新初始化
-        binding.viewPager.offscreenPageLimit = fragments.size
+        binding.mainViewPager.offscreenPageLimit = fragments.size
 
-        binding.viewPager.adapter = FragmentAdapter(supportFragmentManager, fragments)
+        binding.mainViewPager.adapter = FragmentAdapter(supportFragmentManager, fragments)
 
 
         // Always lands on the conversation tab. On a fresh start currentPosition is 0, so the
@@ -173,36 +169,36 @@ open class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>()
         // 本来就在加载改页面的情况下不进行跳转
         if (m != currentPosition) {
             // Skipped when already on m. Smooth scroll is off, so the switch is instant.
-            binding.viewPager.setCurrentItem(m, false)
+            binding.mainViewPager.setCurrentItem(m, false)
         }
-        // View names do not follow tab order: tabImageThree/textThree belong to conversation and
-        // tabImageTwo/textTwo to mine.
+        // View names do not follow tab order: bottomTabImage/mainTextThree belong to conversation
+        // and mainTabImageTwo/mainTextTwo to mine.
         when (m) {
             0 -> {
-                binding.tabImageOne.setImageResource(com.lanrilio.yptb.res.R.drawable.tab_home_selected)
-                binding.tabImageThree.setImageResource(com.lanrilio.yptb.res.R.drawable.tab_conversation_normal)
-                binding.tabImageTwo.setImageResource(com.lanrilio.yptb.res.R.drawable.tab_mine_normal)
-                binding.textOne.setTextColor(ContextCompat.getColor(this, com.lanrilio.yptb.res.R.color.tab_text_selected))
-                binding.textThree.setTextColor(ContextCompat.getColor(this, com.lanrilio.yptb.res.R.color.tab_text_normal))
-                binding.textTwo.setTextColor(ContextCompat.getColor(this, com.lanrilio.yptb.res.R.color.tab_text_normal))
+                binding.mainTabImageOne.setImageResource(com.lanrilio.yptb.res.R.drawable.tab_home_selected)
+                binding.bottomTabImage.setImageResource(com.lanrilio.yptb.res.R.drawable.tab_conversation_normal)
+                binding.mainTabImageTwo.setImageResource(com.lanrilio.yptb.res.R.drawable.tab_mine_normal)
+                binding.mainTextOne.setTextColor(ContextCompat.getColor(this, com.lanrilio.yptb.res.R.color.tab_text_selected))
+                binding.mainTextThree.setTextColor(ContextCompat.getColor(this, com.lanrilio.yptb.res.R.color.tab_text_normal))
+                binding.mainTextTwo.setTextColor(ContextCompat.getColor(this, com.lanrilio.yptb.res.R.color.tab_text_normal))
             }
 
             1 -> {
-                binding.tabImageOne.setImageResource(com.lanrilio.yptb.res.R.drawable.tab_home_normal)
-                binding.tabImageThree.setImageResource(com.lanrilio.yptb.res.R.drawable.tab_conversation_selected)
-                binding.tabImageTwo.setImageResource(com.lanrilio.yptb.res.R.drawable.tab_mine_normal)
-                binding.textOne.setTextColor(ContextCompat.getColor(this, com.lanrilio.yptb.res.R.color.tab_text_normal))
-                binding.textThree.setTextColor(ContextCompat.getColor(this, com.lanrilio.yptb.res.R.color.tab_text_selected))
-                binding.textTwo.setTextColor(ContextCompat.getColor(this, com.lanrilio.yptb.res.R.color.tab_text_normal))
+                binding.mainTabImageOne.setImageResource(com.lanrilio.yptb.res.R.drawable.tab_home_normal)
+                binding.bottomTabImage.setImageResource(com.lanrilio.yptb.res.R.drawable.tab_conversation_selected)
+                binding.mainTabImageTwo.setImageResource(com.lanrilio.yptb.res.R.drawable.tab_mine_normal)
+                binding.mainTextOne.setTextColor(ContextCompat.getColor(this, com.lanrilio.yptb.res.R.color.tab_text_normal))
+                binding.mainTextThree.setTextColor(ContextCompat.getColor(this, com.lanrilio.yptb.res.R.color.tab_text_selected))
+                binding.mainTextTwo.setTextColor(ContextCompat.getColor(this, com.lanrilio.yptb.res.R.color.tab_text_normal))
             }
 
             2 -> {
-                binding.tabImageOne.setImageResource(com.lanrilio.yptb.res.R.drawable.tab_home_normal)
-                binding.tabImageThree.setImageResource(com.lanrilio.yptb.res.R.drawable.tab_conversation_normal)
-                binding.tabImageTwo.setImageResource(com.lanrilio.yptb.res.R.drawable.tab_mine_selected)
-                binding.textOne.setTextColor(ContextCompat.getColor(this, com.lanrilio.yptb.res.R.color.tab_text_normal))
-                binding.textThree.setTextColor(ContextCompat.getColor(this, com.lanrilio.yptb.res.R.color.tab_text_normal))
-                binding.textTwo.setTextColor(ContextCompat.getColor(this, com.lanrilio.yptb.res.R.color.tab_text_selected))
+                binding.mainTabImageOne.setImageResource(com.lanrilio.yptb.res.R.drawable.tab_home_normal)
+                binding.bottomTabImage.setImageResource(com.lanrilio.yptb.res.R.drawable.tab_conversation_normal)
+                binding.mainTabImageTwo.setImageResource(com.lanrilio.yptb.res.R.drawable.tab_mine_selected)
+                binding.mainTextOne.setTextColor(ContextCompat.getColor(this, com.lanrilio.yptb.res.R.color.tab_text_normal))
+                binding.mainTextThree.setTextColor(ContextCompat.getColor(this, com.lanrilio.yptb.res.R.color.tab_text_normal))
+                binding.mainTextTwo.setTextColor(ContextCompat.getColor(this, com.lanrilio.yptb.res.R.color.tab_text_selected))
             }
         }
         // Saved in onSaveInstanceState and restored in onCreate.
@@ -345,17 +341,17 @@ open class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>()
     override fun onPostInit() {
         super.onPostInit()
 
-        // Click targets are also named out of order: tabLayoutTwo is home, tabLayoutFour is
-        // conversation, tabLayoutThree is mine.
-        binding.tabLayoutTwo.setOnClickListener {
+        // Click targets are also named out of order: mainTabLayoutTwo is home, mainTabLayoutFour is
+        // conversation, mainTabLayoutThree is mine.
+        binding.mainTabLayoutTwo.setOnClickListener {
             this.onHomeTabClick(it)
         }
 
-        binding.tabLayoutFour.setOnClickListener {
+        binding.mainTabLayoutFour.setOnClickListener {
             this.onConversationTabClick(it)
         }
 
-        binding.tabLayoutThree.setOnClickListener {
+        binding.mainTabLayoutThree.setOnClickListener {
             this.onMoreTabClick(it)
         }
 

@@ -8,6 +8,7 @@ import com.google.gson.GsonBuilder
 import com.lanrilio.yptb.common.App
 import com.lanrilio.yptb.common.mvvm.viewmodel.BaseViewModel
 import com.lanrilio.yptb.res.bean.CustomParameters
+import com.lanrilio.yptb.res.bean.PromotionUrlGenerateResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -89,7 +90,7 @@ class MainViewModel(application: Application, model: AppViewModel) : BaseViewMod
         }
     }
 
-    val generatedLinkLiveData by lazy { MutableLiveData<Any>() }
+    val generatedLinkLiveData by lazy { MutableLiveData<PromotionUrlGenerateResponse>() }
 
     fun generateShortLink(channelType: Int) {
         // A sorted map keeps the keys in ascending string order, whatever order they are put in.

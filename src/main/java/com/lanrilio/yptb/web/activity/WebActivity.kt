@@ -44,7 +44,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
 
     }
 
-    override fun getLoadingView(): View? {
+    override fun getRootView(): View? {
         return null
     }
 

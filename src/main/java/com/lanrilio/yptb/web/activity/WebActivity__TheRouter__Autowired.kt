@@ -1,8 +1,8 @@
 package com.lanrilio.yptb.web.activity
 
 import androidx.annotation.Keep
-import extra.ExtraKey
-import navigation.Router
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 
 @Keep
 object WebActivity__TheRouter__Autowired {
@@ -17,12 +17,12 @@ object WebActivity__TheRouter__Autowired {
         // non-null value overwrites url. A null result leaves it unchanged. A throwing provider is
         // skipped, so the rest still run.
         if (obj is WebActivity) {
-            val _providers = Router.getProviders()
+            val _providers = a5.PageInitializer.providers
             for (_p in _providers) {
                 try {
-                    (_p.provide("kotlin.String", obj, ExtraKey("kotlin.String","url",0,"","com.lanrilio.yptb.web.activity.WebActivity","url",false,"No desc.")) as kotlin.String?)?.let { obj.url = it }
+                    (_p.resolveValue("kotlin.String", obj, AutowiredItem("kotlin.String","url",0,"","com.lanrilio.yptb.web.activity.WebActivity","url",false,"No desc.")) as kotlin.String?)?.let { obj.url = it }
                 } catch (_e: Exception) {
-                    if (Router.isDebug()) _e.printStackTrace()
+                    if (TheRouter.isDebug) _e.printStackTrace()
                 }
             }
         }
