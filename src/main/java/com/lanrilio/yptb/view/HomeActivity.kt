@@ -427,7 +427,7 @@ class HomeActivity: BaseMvvmActivity<ActivityHomeBinding, MainViewModel>(), Loca
                 override fun onError(code: Int, message: String) {
                     // sortedMapOf keeps keys in sorted order, so every reported event lists its
                     // parameters in a fixed order.
-                    val params = sortedMapOf<String?, Any?>(
+                    val params = sortedMapOf<String, Any?>(
                         "display_id" to displayId,
                         "timestamp" to System.currentTimeMillis(),
                         "code" to code,
@@ -443,7 +443,7 @@ class HomeActivity: BaseMvvmActivity<ActivityHomeBinding, MainViewModel>(), Loca
 
                     val ad = list[0]
 
-                    val params = sortedMapOf<String?, Any?>(
+                    val params = sortedMapOf<String, Any?>(
                         "display_id" to displayId,
                         "timestamp" to System.currentTimeMillis()
                     )
@@ -455,7 +455,7 @@ class HomeActivity: BaseMvvmActivity<ActivityHomeBinding, MainViewModel>(), Loca
 
                     ad.setExpressInteractionListener(object : TTNativeExpressAd.ExpressAdInteractionListener {
                         override fun onAdClicked(view: View?, type: Int) {
-                            val params = sortedMapOf<String?, Any?>(
+                            val params = sortedMapOf<String, Any?>(
                                 "display_id" to displayId,
                                 "timestamp" to System.currentTimeMillis(),
                                 "type" to type
@@ -467,7 +467,7 @@ class HomeActivity: BaseMvvmActivity<ActivityHomeBinding, MainViewModel>(), Loca
 
                         override fun onAdShow(view: View?, type: Int) {
                             // 上报广告参数
-                            val params = sortedMapOf<String?, Any?>(
+                            val params = sortedMapOf<String, Any?>(
                                 "display_id" to displayId,
                                 "timestamp" to System.currentTimeMillis()
                             )
@@ -477,7 +477,7 @@ class HomeActivity: BaseMvvmActivity<ActivityHomeBinding, MainViewModel>(), Loca
                         }
 
                         override fun onRenderFail(view: View?, msg: String?, code: Int) {
-                            val params = sortedMapOf<String?, Any?>(
+                            val params = sortedMapOf<String, Any?>(
                                 "display_id" to displayId,
                                 "timestamp" to System.currentTimeMillis(),
                                 "message" to msg,
@@ -489,7 +489,7 @@ class HomeActivity: BaseMvvmActivity<ActivityHomeBinding, MainViewModel>(), Loca
                         }
 
                         override fun onRenderSuccess(view: View?, width: Float, height: Float) {
-                            val params = sortedMapOf<String?, Any?>(
+                            val params = sortedMapOf<String, Any?>(
                                 "display_id" to displayId,
                                 "timestamp" to System.currentTimeMillis()
                             )
@@ -501,7 +501,7 @@ class HomeActivity: BaseMvvmActivity<ActivityHomeBinding, MainViewModel>(), Loca
                     // 创建展示广告-用于收集负反馈意见
                     ad.setDislikeCallback(this@HomeActivity, object : TTAdDislike.DislikeInteractionCallback {
                         override fun onCancel() {
-                            val params = sortedMapOf<String?, Any?>(
+                            val params = sortedMapOf<String, Any?>(
                                 "display_id" to displayId,
                                 "timestamp" to System.currentTimeMillis()
                             )
@@ -513,7 +513,7 @@ class HomeActivity: BaseMvvmActivity<ActivityHomeBinding, MainViewModel>(), Loca
                         override fun onSelected(p0: Int, p1: String?, p2: Boolean) {
                             // 用户选择不喜欢原因后，移除广告展示
                             mBinding.frameContent.removeAllViews()
-                            val params = sortedMapOf<String?, Any?>(
+                            val params = sortedMapOf<String, Any?>(
                                 "display_id" to displayId,
                                 "timestamp" to System.currentTimeMillis(),
                                 "value" to p1
@@ -524,7 +524,7 @@ class HomeActivity: BaseMvvmActivity<ActivityHomeBinding, MainViewModel>(), Loca
                         }
 
                         override fun onShow() {
-                            val params = sortedMapOf<String?, Any?>(
+                            val params = sortedMapOf<String, Any?>(
                                 "display_id" to displayId,
                                 "timestamp" to System.currentTimeMillis()
                             )

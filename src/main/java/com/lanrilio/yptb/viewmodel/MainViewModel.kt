@@ -103,7 +103,7 @@ class MainViewModel(application: Application, model: AppViewModel) : BaseViewMod
             put("channel_type", channelType)
             put("generate_weixin_code", true)
             put("generate_schema_url", true)
-            val customParameters = CustomParameters(uid = UserSession.userId)
+            val customParameters = CustomParameters(childUid = UserSession.userId)
             // HTML escaping is off, so characters such as <, > and & stay literal in the JSON.
             put("custom_parameters", GsonBuilder().disableHtmlEscaping().create().toJson(customParameters))
         }

@@ -233,7 +233,7 @@ abstract class BaseActivity<DB:ViewDataBinding> : AppCompatActivity(), ViewContr
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: EventMessage?) {
+    open fun onEvent(event: EventMessage?) {
 
 
         // The dialog is built once, from the first event's message; later 4002 events reuse it

@@ -1,0 +1,137 @@
+package com.lanrilio.yptb.main
+
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.widget.ImageView
+import app.util.KvStore
+import backend.BackendServer
+import com.lanrilio.yptb.common.widget.UserCoinsAdapter
+import com.lanrilio.yptb.main.Screens.nextStarted
+import com.lanrilio.yptb.main.Screens.open
+import com.lanrilio.yptb.main.Screens.signIn
+import com.lanrilio.yptb.main.Screens.waitFor
+import com.lanrilio.yptb.view.HomeActivity
+import network.ServiceManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class HomeActivityTest {
+    private lateinit var server: BackendServer
+    private val app = RuntimeEnvironment.getApplication()
+    private val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start(0)
+        ServiceManager.baseUrl = server.baseUrl()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun openWithPosition(): HomeActivity {
+        val activity = open("/module_main/homeIndex", HomeActivity::class.java)
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 30.5928
+            longitude = 114.3055
+            time = System.currentTimeMillis()
+        })
+        waitFor { markers(activity).size == 10 }
+        return activity
+    }
+
+    private fun markers(activity: HomeActivity): List<View> =
+        (0 until activity.binding.homeMapView.childCount).map { activity.binding.homeMapView.getChildAt(it) }
+            .filterIsInstance<ImageView>()
+
+    @Test
+    fun positionFromTheLocationClientGivesTenMarkersAroundIt() {
+        val activity = openWithPosition()
+        val map = activity.binding.homeMapView.map
+        assertEquals(30.5928, map.myLocation.latitude, 1e-9)
+        assertEquals(10, markers(activity).size)
+    }
+
+    @Test
+    fun markerTapWhenLoggedInOpensThePromotionLinkInTheWebScreen() {
+        signIn(server)
+        val activity = openWithPosition()
+        markers(activity)[0].performClick()
+        var next: android.content.Intent? = null
+        waitFor { nextStarted(activity)?.also { next = it } != null }
+        assertEquals("com.lanrilio.yptb.web.activity.WebActivity", next!!.component?.className)
+        assertTrue(next!!.getStringExtra("url")!!.startsWith(server.baseUrl()))
+    }
+
+    @Test
+    fun markerTapWhenLoggedOutGoesToLogin() {
+        val activity = openWithPosition()
+        markers(activity)[3].performClick()
+        assertEquals("com.lanrilio.yptb.login.view.activity.LoginActivity", nextStarted(activity)?.component?.className)
+    }
+
+    @Test
+    fun buttonsGoToTheirScreens() {
+        val activity = open("/module_main/homeIndex", HomeActivity::class.java)
+        val b = activity.binding
+        val expected = listOf(
+            b.homeTitleText to "com.lanrilio.yptb.view.activity.WithdrawalActivity",
+            b.homeLayoutRight to "com.lanrilio.yptb.view.activity.AboutUsActivity",
+            b.homeImageTop to "com.lanrilio.yptb.view.SettingsActivity",
+            b.homeLottieTwo to "com.lanrilio.yptb.home.view.activity.NewProductActivity",
+            b.homeLottieOne to "com.lanrilio.yptb.home.view.activity.ProductClassifyActivity",
+        )
+        for ((button, screen) in expected) {
+            button.performClick()
+            assertEquals(screen, nextStarted(activity)?.component?.className)
+        }
+    }
+
+    @Test
+    fun relocateWithLocationOffShowsTheLocationDialog() {
+        val activity = openWithPosition()
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
+        ShadowDialog.reset()
+        activity.binding.homeImageBottom.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertTrue(dialog.findViewById<View>(com.lanrilio.yptb.res.R.id.iv_anim) != null)
+    }
+
+    @Test
+    fun backOnceShowsTheTipAndTwiceLeaves() {
+        val activity = open("/module_main/homeIndex", HomeActivity::class.java)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals("再按一次返回键退出", ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.isFinishing)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun userInfoAndAccountsLoadWhenLoggedIn() {
+        signIn(server)
+        val activity = open("/module_main/homeIndex", HomeActivity::class.java)
+        val coins = activity.binding.homeRecycler.adapter as UserCoinsAdapter
+        waitFor { coins.items.isNotEmpty() }
+        assertEquals(listOf("现金余额", "猫粮"), coins.items.map { it.name })
+        assertTrue(KvStore.instance.getValue("userId", "").isNotEmpty())
+    }
+}

@@ -1,0 +1,54 @@
+package com.lanrilio.yptb.main
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import app.util.KvStore
+import backend.BackendServer
+import com.google.gson.JsonParser
+import com.therouter.TheRouter
+import com.therouter.router.Navigator
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** What the screen tests share: opening a route as the app does, waiting for answers, a signed-in user. */
+object Screens {
+    fun waitFor(condition: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("condition not met")
+    }
+
+    /** Navigates to [path] from the application and starts the activity the router asked for. */
+    fun <T : Activity> open(path: String, type: Class<T>, extras: Navigator.() -> Navigator = { this }): T {
+        val app = RuntimeEnvironment.getApplication()
+        TheRouter.build(path).extras().navigation(app)
+        val intent: Intent = shadowOf(app).nextStartedActivity
+        assertEquals(type.name, intent.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    fun nextStarted(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
+
+    /** Registers and signs in a user at the backend stand-in and keeps its token where the app reads it. */
+    fun signIn(server: BackendServer, passport: String = "13800000001") {
+        val client = OkHttpClient()
+        fun post(path: String, body: String) = client.newCall(
+            Request.Builder().url(server.baseUrl() + path)
+                .post(body.toRequestBody("application/json".toMediaType())).build()
+        ).execute().use { it.body!!.string() }
+        val user = """{"type":"passport","passport":"$passport","password":"secret-hash"}"""
+        post("v1/api/mmhz/passport/register", user)
+        val answer = JsonParser.parseString(post("v1/api/mmhz/passport/login", user)).asJsonObject
+        KvStore.instance.putValue("token", answer["detail"].asJsonObject["token"].asString)
+    }
+}
