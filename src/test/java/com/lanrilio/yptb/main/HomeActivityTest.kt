@@ -12,9 +12,9 @@ import com.lanrilio.yptb.common.widget.UserCoinsAdapter
 import com.lanrilio.yptb.main.Screens.nextStarted
 import com.lanrilio.yptb.main.Screens.open
 import com.lanrilio.yptb.main.Screens.signIn
-import com.lanrilio.yptb.main.Screens.waitFor
+import host.Host
+import host.Host.waitFor
 import com.lanrilio.yptb.view.HomeActivity
-import network.ServiceManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,8 +36,7 @@ class HomeActivityTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        ServiceManager.baseUrl = server.baseUrl()
+        server = Host.start()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
     }
@@ -88,6 +87,7 @@ class HomeActivityTest {
 
     @Test
     fun buttonsGoToTheirScreens() {
+        signIn(server)
         val activity = open("/module_main/homeIndex", HomeActivity::class.java)
         val b = activity.binding
         val expected = listOf(

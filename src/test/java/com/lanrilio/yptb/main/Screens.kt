@@ -2,7 +2,6 @@ package com.lanrilio.yptb.main
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import app.util.KvStore
 import backend.BackendServer
 import com.google.gson.JsonParser
@@ -17,17 +16,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** What the screen tests share: opening a route as the app does, waiting for answers, a signed-in user. */
+/** What the screen tests share: opening a route as the app does and a signed-in user. */
 object Screens {
-    fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("condition not met")
-    }
-
     /** Navigates to [path] from the application and starts the activity the router asked for. */
     fun <T : Activity> open(path: String, type: Class<T>, extras: Navigator.() -> Navigator = { this }): T {
         val app = RuntimeEnvironment.getApplication()
