@@ -68,6 +68,15 @@ class HomeActivityTest {
     }
 
     @Test
+    fun locationOffAtStartStillDrawsTheMarkersAndAsksToTurnItOn() {
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
+        val activity = open("/module_main/homeIndex", HomeActivity::class.java)
+        waitFor { markers(activity).size == 10 }
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(com.lanrilio.yptb.res.R.id.iv_anim) != null)
+    }
+
+    @Test
     fun markerTapWhenLoggedInOpensThePromotionLinkInTheWebScreen() {
         signIn(server)
         val activity = openWithPosition()

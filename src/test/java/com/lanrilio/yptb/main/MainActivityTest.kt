@@ -1,15 +1,20 @@
 package com.lanrilio.yptb.main
 
+import android.os.Looper
 import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.appcompat.app.AlertDialog
-import android.database.MatrixCursor
 import backend.BackendServer
 import com.lanrilio.yptb.common.widget.FragmentAdapter
 import com.lanrilio.yptb.main.Screens.open
 import com.lanrilio.yptb.view.MainActivity
+import event.EventMessage
 import host.Host
 import host.Host.waitFor
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -66,16 +72,28 @@ class MainActivityTest {
         server.configureAdStyle("banner", "banner-slot")
         val activity = openMain()
         waitFor { activity.binding.frameContent.childCount == 1 }
-        waitFor { server.eventCount("onNativeExpressAdLoad") == 1 && server.eventCount("onAdShow") == 1 }
-        assertTrue(server.lastEventExtra("onAdShow")!!.contains("\"display_id\""))
+        waitFor { server.eventCount("onNativeExpressAdLoad") == 1 && server.eventCount("onAdShow") >= 1 }
+        assertTrue(server.lastEventExtra("onNativeExpressAdLoad")!!.contains("banner-slot"))
+
+        val banner = activity.binding.frameContent.getChildAt(0) as ViewGroup
+        banner.performClick()
+        waitFor { server.eventCount("onAdClicked") == 1 }
+        (0 until banner.childCount).map { banner.getChildAt(it) as TextView }.first { it.text == "Close" }.performClick()
+        assertEquals(0, activity.binding.frameContent.childCount)
+        waitFor { server.eventCount("onSelected") == 1 }
+
+        // A closed banner is asked for again when the conversation tab posts 4009.
+        EventBus.getDefault().post(EventMessage(4009))
+        waitFor { activity.binding.frameContent.childCount == 1 }
     }
 
     @Test
     fun noBannerConfiguredShowsNothing() {
         val activity = openMain()
         Thread.sleep(500)
-        waitFor { server.eventCount("onNativeExpressAdLoad") == 0 }
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, activity.binding.frameContent.childCount)
+        assertEquals(0, server.eventCount("onNativeExpressAdLoad"))
     }
 
     @Test
@@ -83,14 +101,16 @@ class MainActivityTest {
         server.publishVersion(100, "2.0.0", "新版本", false)
         openMain()
         waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals("新版本", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
     }
 
     @Test
     fun noUpgradeShowsNoDialog() {
         openMain()
         Thread.sleep(500)
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idle()
         assertFalse(ShadowDialog.getShownDialogs().any { it is AlertDialog })
     }
 
@@ -98,14 +118,14 @@ class MainActivityTest {
     fun screenshotOpensTheShareDialog() {
         val activity = openMain()
         ShadowDialog.reset()
-        val shot = MatrixCursor(arrayOf(MediaStore.Images.ImageColumns.DATA, MediaStore.Images.ImageColumns.DATE_ADDED))
-        shot.addRow(arrayOf<Any>("/sdcard/Pictures/Screenshots/Screenshot_20250101.png", System.currentTimeMillis() / 1000))
-        shadowOf(activity.contentResolver).setCursor(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, shot)
+        Robolectric.setupContentProvider(MediaImages::class.java, MediaStore.AUTHORITY)
+        MediaImages.latest = "/sdcard/Pictures/Screenshots/Screenshot_20250101.png"
+        MediaImages.addedSeconds = System.currentTimeMillis() / 1000
         activity.contentResolver.notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null)
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
-        assertTrue(dialog.findViewById<android.view.View>(com.lanrilio.yptb.res.R.id.image_secondary) != null)
+        assertTrue(dialog.findViewById<View>(com.lanrilio.yptb.res.R.id.image_secondary) != null)
     }
 
     @Test

@@ -1,6 +1,11 @@
 package com.lanrilio.yptb.main
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.MediaStore
 import android.content.Intent
 import app.util.KvStore
 import backend.BackendServer
@@ -41,4 +46,21 @@ object Screens {
         val answer = JsonParser.parseString(post("v1/api/mmhz/passport/login", user)).asJsonObject
         KvStore.instance.putValue("token", answer["detail"].asJsonObject["token"].asString)
     }
+}
+
+/** The device's media store as the screenshot listener reads it: its newest image and when it was added. */
+class MediaImages : ContentProvider() {
+    companion object {
+        var latest = ""
+        var addedSeconds = 0L
+    }
+
+    override fun onCreate() = true
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
+        MatrixCursor(arrayOf(MediaStore.Images.ImageColumns.DATA, MediaStore.Images.ImageColumns.DATE_ADDED))
+            .apply { addRow(arrayOf<Any>(latest, addedSeconds)) }
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
 }
