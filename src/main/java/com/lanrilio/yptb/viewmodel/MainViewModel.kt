@@ -8,6 +8,7 @@ import com.google.gson.GsonBuilder
 import com.lanrilio.yptb.common.App
 import com.lanrilio.yptb.common.mvvm.viewmodel.BaseViewModel
 import com.lanrilio.yptb.res.bean.CustomParameters
+import com.lanrilio.yptb.res.bean.PromotionUrlGenerateResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -89,7 +90,7 @@ class MainViewModel(application: Application, model: AppViewModel) : BaseViewMod
         }
     }
 
-    val generatedLinkLiveData by lazy { MutableLiveData<Any>() }
+    val generatedLinkLiveData by lazy { MutableLiveData<PromotionUrlGenerateResponse>() }
 
     fun generateShortLink(channelType: Int) {
         // A sorted map keeps the keys in ascending string order, whatever order they are put in.
@@ -102,7 +103,7 @@ class MainViewModel(application: Application, model: AppViewModel) : BaseViewMod
             put("channel_type", channelType)
             put("generate_weixin_code", true)
             put("generate_schema_url", true)
-            val customParameters = CustomParameters(uid = UserSession.userId)
+            val customParameters = CustomParameters(childUid = UserSession.userId)
             // HTML escaping is off, so characters such as <, > and & stay literal in the JSON.
             put("custom_parameters", GsonBuilder().disableHtmlEscaping().create().toJson(customParameters))
         }

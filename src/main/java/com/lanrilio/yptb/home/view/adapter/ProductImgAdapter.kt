@@ -3,7 +3,7 @@ package com.lanrilio.yptb.home.view.adapter
 import android.content.Context
 import android.widget.ImageView
 import app.util.ImageLoader
-import com.lanrilio.yptb.home.R
+import com.lanrilio.yptb.res.R
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
 
@@ -16,7 +16,7 @@ class ProductImgAdapter(var context: Context) : BaseBannerAdapter<String>() {
 
     override fun getLayoutId(viewType: Int): Int {
         // This layout must contain iv_user_head.
-        return R.layout.item_product_img
+        return R.layout.item_product_imgs
     }
 
 }
