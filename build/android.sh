@@ -52,10 +52,3 @@ android_merged_manifest=$(pwd)/src/main/AndroidManifest.xml
 android_resource_apk=$(pwd)/$T/app.ap_
 android_custom_package=$MAIN_R
 EOF
-# The source folders that are in the build so far (build/sources.txt), copied under target/src (kotlinc skips symlinked folders)
-rm -rf "$T/src"
-while read -r d; do
-  [ -n "$d" ] || continue
-  mkdir -p "$T/src/$(dirname "$d")"
-  cp -r "$(pwd)/src/main/java/$d" "$T/src/$(dirname "$d")/"
-done < build/sources.txt
