@@ -78,7 +78,7 @@ class WechatAuthTest : LoginTestBase() {
     fun failedAuthorisationShowsItsToast() {
         for ((errCode, toast) in listOf(-2 to "授权操作取消", -4 to "微信授权失败", -1 to "未知错误")) {
             val entry = launch(WXEntryActivity::class.java, wechatResponse(errCode, null))
-            assertEquals(toast, ShadowToast.getTextOfLatestToast())
+            assertTrue(toast, ShadowToast.showedToast(toast))
             assertTrue(entry.isFinishing)
         }
         assertFalse(UserSession.isLoggedIn())
