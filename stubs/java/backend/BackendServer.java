@@ -56,6 +56,7 @@ public final class BackendServer {
     private final Map<String, Function<Request, Object>> routes = new HashMap<>();
     private final HttpServer http;
     private final ExecutorService executor = Executors.newFixedThreadPool(4);
+    private volatile String lastDeviceReport;
 
     /** One incoming call: headers, query and JSON body. */
     final class Request {
@@ -170,6 +171,11 @@ public final class BackendServer {
         }
     }
 
+    /** The decrypted device report (the Wdf-Extra header) of the last signed request, or null. */
+    public String lastDeviceReport() {
+        return lastDeviceReport;
+    }
+
     /** Publishes a release: apps with a lower version code are offered it. */
     public void publishVersion(int code, String name, String content, boolean force) {
         synchronized (store) {
@@ -190,6 +196,8 @@ public final class BackendServer {
         try {
             String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
             byte[] raw = ex.getRequestBody().readAllBytes();
+            String extra = ex.getRequestHeaders().getFirst("Wdf-Extra");
+            if (extra != null) lastDeviceReport = decrypt(extra);
             if (path.startsWith("img/")) {
                 send(ex, 200, "image/png", png(path, new Request(ex, raw).query.get("text")));
                 return;
@@ -299,10 +307,10 @@ public final class BackendServer {
             Store.User u = r.user();
             List<Object> list = new ArrayList<>();
             synchronized (store) {
-                list.add(map("name", "现金余额", "type", "cash", "amount", Store.yuan(u.balances.get("cash")),
-                        "prompt", "满" + Store.yuan(Store.AMOUNTS[0]) + "元可提现"));
                 list.add(map("name", "猫粮", "type", "coin", "amount", String.valueOf(u.balances.get("coin")),
                         "prompt", "看视频领猫粮"));
+                list.add(map("name", "现金余额", "type", "cash", "amount", Store.yuan(u.balances.get("cash")),
+                        "prompt", "满" + Store.yuan(Store.AMOUNTS[0]) + "元可提现"));
             }
             return ok("", list);
         });
@@ -569,9 +577,11 @@ public final class BackendServer {
                     if (goods(sign) == null) return duoError(type, "商品不存在");
                     String url = baseUrl() + "goods?sign=" + encode(sign) + "&pid=" + encode(r.str("p_id"))
                             + "&cp=" + encode(r.str("custom_parameters"));
-                    links.add(map("mobile_short_url", url, "mobile_url", url, "qq_app_info", null, "schema_url", url,
-                            "short_url", url, "tz_schema_url", url, "url", url, "we_app_info", null,
-                            "weixin_code", baseUrl() + "img/qr.png?text=" + encode(url), "weixin_short_link", url));
+                    Map<String, Object> link = kinds(url, "mobile_short_url", "mobile_url", "schema_url", "short_url",
+                            "tz_schema_url", "weixin_short_link");
+                    link.putAll(map("qq_app_info", null, "url", url, "we_app_info", null,
+                            "weixin_code", baseUrl() + "img/qr.png?text=" + encode(url)));
+                    links.add(link);
                 }
                 return map("goods_promotion_url_generate_response", map("goods_promotion_url_list", links));
             }
@@ -580,13 +590,22 @@ public final class BackendServer {
                 for (String pid : list(r, "p_id_list")) {
                     String url = baseUrl() + "red-packet?pid=" + encode(pid) + "&channel_type=" + r.num("channel_type", 0)
                             + "&cp=" + encode(r.str("custom_parameters"));
-                    links.add(map("weixin_short_link", url, "mobile_url", url, "schema_url", url, "url", url));
+                    Map<String, Object> link = kinds(url, "weixin_short_link", "mobile_url", "schema_url");
+                    link.put("url", url);
+                    links.add(link);
                 }
                 return map("rp_promotion_url_generate_response", map("url_list", links));
             }
             default:
                 return duoError(type, "不支持的接口 " + type);
         }
+    }
+
+    /** Each link kind its own link to the same landing page: the kind rides in the query. */
+    private static Map<String, Object> kinds(String url, String... kinds) {
+        Map<String, Object> m = new java.util.LinkedHashMap<>();
+        for (String kind : kinds) m.put(kind, url + "&kind=" + kind);
+        return m;
     }
 
     // ---- images and encryption ----

@@ -186,10 +186,13 @@ final class Store {
         }
         if (!"wechat".equals(type) && !"alipay".equals(type)) throw refuse("不支持的登录方式");
         if (code == null || code.isEmpty()) throw refuse("授权失败");
-        // The auth code stands for the third-party account: the same code signs in the same user.
-        Long id = logins.get(type + ":" + code);
+        // The auth code stands for the third-party account: the same code signs in the same user. An
+        // Alipay code carries its Alipay user before the last '.', as exchanging it with Alipay would tell.
+        int user = "alipay".equals(type) ? code.lastIndexOf('.') : -1;
+        String account = type + ":" + (user > 0 ? code.substring(0, user) : code);
+        Long id = logins.get(account);
         User u = id == null ? newUser() : users.get(id);
-        logins.put(type + ":" + code, u.id);
+        logins.put(account, u.id);
         return issueToken(u);
     }
 

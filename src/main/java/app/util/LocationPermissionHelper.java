@@ -93,7 +93,7 @@ public abstract class LocationPermissionHelper {
         new LocationPermissionDialog.Builder(activity)
                 .setmListener(() -> goToLocationSettings(activity))
                 .setImageDrawable(R.drawable.ic_location_service)
-                .setCancelable(false)
+                .setCanceledOnTouchOutside(false)
                 .show();
 
     }
@@ -116,7 +116,7 @@ public abstract class LocationPermissionHelper {
                 .setmListener(() -> checkAndRequestLocation(activity, locationCallback)
                 )
                 .setImageDrawable(R.drawable.ic_location_permission)
-                .setCancelable(false)
+                .setCanceledOnTouchOutside(false)
                 .show();
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the Alipay SDK's OpenAuthTask (open authorisation): answers an auth request on the main looper with a fresh auth code.
+// Stand-in for the Alipay SDK's OpenAuthTask (open authorisation): answers an auth request on the main looper with a fresh auth code for this device's Alipay user.
 package com.alipay.sdk.app;
 
 import android.app.Activity;
@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.Settings;
 
 import java.util.Map;
 import java.util.UUID;
@@ -15,7 +16,10 @@ public final class OpenAuthTask {
     private static final int OK = 9000;
     private static final int PARAMS_ERROR = 4001;
 
+    private final Activity activity;
+
     public OpenAuthTask(Activity activity) {
+        this.activity = activity;
     }
 
     /** The auth page is given as the "url" parameter; its app_id is required and its state comes back with the code. */
@@ -28,7 +32,9 @@ public final class OpenAuthTask {
                 return;
             }
             Bundle result = new Bundle();
-            result.putString("auth_code", UUID.randomUUID().toString().replace("-", ""));
+            // The device's Alipay user (its Android id), then a fresh part: each code differs, as real ones do.
+            String user = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
+            result.putString("auth_code", user + "." + UUID.randomUUID().toString().replace("-", ""));
             result.putString("app_id", auth.getQueryParameter("app_id"));
             result.putString("state", auth.getQueryParameter("state"));
             callback.onResult(OK, "", result);

@@ -4,6 +4,9 @@ import android.app.Application
 import app.util.ActivityTracker
 import app.util.KvStore
 import app.util.UserSession
+import com.netease.htprotect.HTProtect
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.therouter.TheRouter
@@ -38,15 +41,19 @@ class App : Application() {
             val login = item.getExtras().getString("needLogin") == "true" && !UserSession.isLoggedIn()
             callback(if (login) matchRouteMap("/module_login/login") ?: item else item)
         }
+        // The lists' refresh layouts load more through this footer; none of their layouts declares one.
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
         wxApi = WXAPIFactory.createWXAPI(this, WX_APP_ID, true)
         wxApi.registerApp(WX_APP_ID)
     }
 
     /**
      * Runs once the user has agreed to the privacy policy: the place for SDKs that need consent.
-     * The ad SDK here starts on first use, so nothing is left to start.
+     * HTProtect starts here as a later start's launcher starts it, so the first session's signed
+     * requests carry an anti-cheat token; the ad SDK starts on first use.
      */
     fun init() {
+        HTProtect.init(this, "YOUR_YIDUN_BUSINESS_ID", null, null)
     }
 
     companion object {

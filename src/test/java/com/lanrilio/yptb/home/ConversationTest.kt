@@ -1,10 +1,14 @@
 package com.lanrilio.yptb.home
 
+import host.Host.logIn
+import host.Host.invitedNo
 import android.Manifest
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import com.lanrilio.yptb.home.databinding.ItemCashBinding
 import com.lanrilio.yptb.home.databinding.FragmentConversationBinding
 import com.lanrilio.yptb.home.view.adapter.ConversationAdapter
 import com.lanrilio.yptb.home.view.fragment.ConversationFragment
@@ -43,7 +47,7 @@ class ConversationTest : HomeTestBase() {
 
     @Test
     fun pollsTheFeedUpToTwentyMessagesAndTheCashGridFollowsTheAccounts() {
-        val me = logIn()
+        val me = invitedNo(logIn())
         repeat(3) { server.deposit(me, "coin", 300, "看视频领猫粮") }
         val activity = openConversation()
         waitFor("accounts") { binding.rvCash.adapter!!.itemCount == 2 }
@@ -51,6 +55,8 @@ class ConversationTest : HomeTestBase() {
         repeat(10) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5)); Thread.sleep(50) }
         assertTrue(messages.itemCount <= 20)
 
+        // Cell 0 is the 猫粮 account's exchange cell.
+        assertEquals("900", DataBindingUtil.getBinding<ItemCashBinding>(binding.rvCash.getChildAt(0))!!.title.text.toString())
         binding.rvCash.getChildAt(0).performClick()
         assertEquals("再去领点猫粮来兑换吧！", lastToast())
         binding.rvCash.getChildAt(1).performClick()

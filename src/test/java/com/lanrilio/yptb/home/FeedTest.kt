@@ -1,5 +1,6 @@
 package com.lanrilio.yptb.home
 
+import host.Host.logIn
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView

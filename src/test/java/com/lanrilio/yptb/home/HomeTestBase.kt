@@ -7,14 +7,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import app.util.KvStore
 import backend.BackendServer
-import com.google.gson.JsonParser
 import host.Host
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import java.time.Duration
 import org.junit.Before
@@ -37,17 +31,6 @@ abstract class HomeTestBase {
 
     @After
     fun stopServer() = server.stop()
-
-    /** Signs a new user in through the backend and keeps the token where the app reads it; gives the invite number. */
-    fun logIn(code: String = "home-test"): String {
-        val body = """{"type":"wechat","code":"$code"}""".toRequestBody("application/json".toMediaType())
-        val token = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "v1/api/mmhz/passport/login").post(body).build())
-            .execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["detail"].asJsonObject["token"].asString }
-        KvStore.instance.putValue("token", token)
-        val info = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "v1/api/mmhz/app-user/info").header("Authorization", token).build())
-            .execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["detail"].asJsonObject }
-        return info["invitedNo"].asString
-    }
 
     fun waitFor(what: String = "condition", condition: () -> Boolean) {
         repeat(400) {

@@ -1,5 +1,6 @@
 package com.lanrilio.yptb.home
 
+import host.Host.logIn
 import android.view.View
 import com.lanrilio.yptb.home.view.activity.LinkActivity
 import com.lanrilio.yptb.home.view.activity.ProductActivity
@@ -59,6 +60,7 @@ class ProductDetailTest : HomeTestBase() {
         val activity = open(LinkActivity::class.java, nextStarted(detail)!!)
         with(activity.binding) {
             val link = activity.link!!
+            assertEquals(3, setOf(link.short_url, link.weixin_short_link, link.mobile_url).size)
             assertTrue(countText.text.endsWith("商品链接：" + link.short_url))
             radioSecond.performClick()
             assertTrue(countText.text.endsWith("商品链接：" + link.weixin_short_link))

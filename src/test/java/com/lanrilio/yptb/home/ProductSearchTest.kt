@@ -1,5 +1,6 @@
 package com.lanrilio.yptb.home
 
+import host.Host.logIn
 import androidx.fragment.app.Fragment
 import com.lanrilio.yptb.home.databinding.FragmentProductSearchBinding
 import com.lanrilio.yptb.home.view.activity.ProductSearchActivity

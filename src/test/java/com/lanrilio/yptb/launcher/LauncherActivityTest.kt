@@ -7,9 +7,11 @@ import android.widget.TextView
 import app.util.KvStore
 import backend.BackendServer
 import com.lanrilio.yptb.launcher.view.activity.LauncherActivity
+import com.netease.htprotect.HTProtect
 import com.therouter.TheRouter
 import host.Host
 import host.Host.waitFor
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,6 +45,8 @@ class LauncherActivityTest {
 
     @Test
     fun firstStartAsksConsentThenShowsTheSplashAdAndGoesToLogin() {
+        // A first start: HTProtect has not been initialised in this process.
+        HTProtect::class.java.getDeclaredField("productId").apply { isAccessible = true }.set(null, null)
         server.configureAdStyle("splash", "splash-slot")
         val activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         val dialog = ShadowDialog.getLatestDialog()
@@ -53,6 +57,7 @@ class LauncherActivityTest {
         waitFor { server.eventCount("onSplashAdShow") > 0 }
         assertEquals(1, server.eventCount("onSplashLoadSuccess"))
         assertEquals(1, server.eventCount("onSplashRenderSuccess"))
+        assertTrue(JSONObject(server.lastDeviceReport()).getString("dunToken").isNotEmpty())
 
         findText(activity.binding.contentFrame, "Close")!!.performClick()
         waitFor { server.eventCount("onSplashAdClose") > 0 }

@@ -11,6 +11,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
+import host.Host.call
+import host.Host.invitedNo
+import host.Host.signUp
 import host.Host.waitFor
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,7 +39,7 @@ class LoginActivityTest : LoginTestBase() {
         waitFor { UserSession.isLoggedIn() }
         val token = KvStore.instance.getValue("token", "")
         // The stored token is one the backend issued for this account.
-        assertEquals("0", backend("v1/api/mmhz/app-user/info", token = token)["code"].asString)
+        assertEquals("0", call("v1/api/mmhz/app-user/info", token = token)["code"].asString)
         waitFor { screen.isFinishing }
         assertEquals("com.lanrilio.yptb.view.HomeActivity", shadowOf(screen).nextStartedActivity.component!!.className)
     }
@@ -72,7 +75,7 @@ class LoginActivityTest : LoginTestBase() {
     @Test
     fun inviterFromTheInstallLinkIsBoundAfterLogin() {
         val inviterToken = signUp("inviter1", "pw")
-        val inviterNo = backend("v1/api/mmhz/app-user/info", token = inviterToken)["detail"].asJsonObject["invitedNo"].asString
+        val inviterNo = invitedNo(inviterToken)
         signUp("friend1", "pw")
         val link = Intent(app, LoginActivity::class.java).setData(Uri.parse("https://link.example/i?inviter=$inviterNo"))
         val screen = launch(LoginActivity::class.java, link)
@@ -80,7 +83,7 @@ class LoginActivityTest : LoginTestBase() {
 
         // The inviter's friend list gains the new user once the bind request has gone through.
         waitFor {
-            backend("v1/api/mmhz/inviter/friend-detail", mapOf(), inviterToken)["detail"]
+            call("v1/api/mmhz/inviter/friend-detail", token = inviterToken)["detail"]
                 .asJsonObject["list"].asJsonArray.size() == 1
         }
     }
@@ -107,8 +110,16 @@ class LoginActivityTest : LoginTestBase() {
 
         waitFor { UserSession.isLoggedIn() }
         val token = KvStore.instance.getValue("token", "")
-        assertEquals("0", backend("v1/api/mmhz/app-user/info", token = token)["code"].asString)
+        assertEquals("0", call("v1/api/mmhz/app-user/info", token = token)["code"].asString)
         waitFor { screen.isFinishing }
         assertEquals("com.lanrilio.yptb.view.HomeActivity", shadowOf(screen).nextStartedActivity.component!!.className)
+
+        // The same device's Alipay user reaches the same account again.
+        KvStore.instance.putValue("token", "")
+        val again = launch(LoginActivity::class.java)
+        again.binding.agreementCheckBox.isChecked = true
+        again.binding.avatarImage.performClick()
+        waitFor { UserSession.isLoggedIn() }
+        assertEquals(invitedNo(token), invitedNo(KvStore.instance.getValue("token", "")))
     }
 }

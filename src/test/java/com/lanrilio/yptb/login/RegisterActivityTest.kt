@@ -3,8 +3,9 @@ package com.lanrilio.yptb.login
 import com.lanrilio.yptb.login.view.activity.RegisterActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
+import host.Host.login
+import host.Host.signUp
 import host.Host.waitFor
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,7 +30,7 @@ class RegisterActivityTest : LoginTestBase() {
         waitFor { ShadowToast.getTextOfLatestToast() == "注册成功，请去登录！" }
         waitFor { screen.isFinishing }
         // The backend now knows the account with the password the user chose.
-        assertTrue(loginOnBackend("newuser1", "secret1").isNotEmpty())
+        assertEquals(0, login("newuser1")["code"].asInt)
     }
 
     @Test

@@ -15,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import host.Host.call
 import host.Host.waitFor
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -60,7 +61,7 @@ class WechatAuthTest : LoginTestBase() {
 
         waitFor { UserSession.isLoggedIn() }
         val token = KvStore.instance.getValue("token", "")
-        assertEquals("0", backend("v1/api/mmhz/app-user/info", token = token)["code"].asString)
+        assertEquals("0", call("v1/api/mmhz/app-user/info", token = token)["code"].asString)
         waitFor { screen.isFinishing }
         assertEquals("com.lanrilio.yptb.view.HomeActivity", shadowOf(screen).nextStartedActivity.component!!.className)
     }

@@ -8,11 +8,13 @@ import android.view.View
 import android.widget.ImageView
 import app.util.KvStore
 import backend.BackendServer
-import com.lanrilio.yptb.common.widget.UserCoinsAdapter
+import androidx.databinding.DataBindingUtil
+import com.lanrilio.yptb.common.databinding.ItemConversationCoinsBinding
 import com.lanrilio.yptb.main.Screens.nextStarted
 import com.lanrilio.yptb.main.Screens.open
-import com.lanrilio.yptb.main.Screens.signIn
 import host.Host
+import host.Host.invitedNo
+import host.Host.logIn
 import host.Host.waitFor
 import com.lanrilio.yptb.view.HomeActivity
 import org.junit.After
@@ -78,7 +80,7 @@ class HomeActivityTest {
 
     @Test
     fun markerTapWhenLoggedInOpensThePromotionLinkInTheWebScreen() {
-        signIn(server)
+        logIn()
         val activity = openWithPosition()
         markers(activity)[0].performClick()
         var next: android.content.Intent? = null
@@ -96,7 +98,7 @@ class HomeActivityTest {
 
     @Test
     fun buttonsGoToTheirScreens() {
-        signIn(server)
+        logIn()
         val activity = open("/module_main/homeIndex", HomeActivity::class.java)
         val b = activity.binding
         val expected = listOf(
@@ -135,12 +137,21 @@ class HomeActivityTest {
     }
 
     @Test
-    fun userInfoAndAccountsLoadWhenLoggedIn() {
-        signIn(server)
+    fun userInfoAndAccountsLoadWhenLoggedInAndRefresh() {
+        val no = invitedNo(logIn())
         val activity = open("/module_main/homeIndex", HomeActivity::class.java)
-        val coins = activity.binding.homeRecycler.adapter as UserCoinsAdapter
-        waitFor { coins.items.isNotEmpty() }
-        assertEquals(listOf("现金余额", "猫粮"), coins.items.map { it.name })
+        val list = activity.binding.homeRecycler
+        fun rows(): List<String> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), 0)
+            list.layout(0, 0, 480, list.measuredHeight)
+            return (0 until list.childCount).map { DataBindingUtil.getBinding<ItemConversationCoinsBinding>(list.getChildAt(it))!! }
+                .map { "${it.nameText.text} ${it.amountText.text}" }
+        }
+        waitFor { rows() == listOf("猫粮 0", "现金余额 0.00") }
         assertTrue(KvStore.instance.getValue("userId", "").isNotEmpty())
+
+        server.deposit(no, "cash", 250, "红包")
+        activity.binding.homeLayoutLeft.performClick()
+        waitFor { rows() == listOf("猫粮 0", "现金余额 2.50") }
     }
 }

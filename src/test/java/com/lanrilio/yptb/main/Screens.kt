@@ -7,21 +7,14 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.MediaStore
 import android.content.Intent
-import app.util.KvStore
-import backend.BackendServer
-import com.google.gson.JsonParser
 import com.therouter.TheRouter
 import com.therouter.router.Navigator
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** What the screen tests share: opening a route as the app does and a signed-in user. */
+/** What the screen tests share: opening a route as the app does. */
 object Screens {
     /** Navigates to [path] from the application and starts the activity the router asked for. */
     fun <T : Activity> open(path: String, type: Class<T>, extras: Navigator.() -> Navigator = { this }): T {
@@ -33,19 +26,6 @@ object Screens {
     }
 
     fun nextStarted(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
-
-    /** Registers and signs in a user at the backend stand-in and keeps its token where the app reads it. */
-    fun signIn(server: BackendServer, passport: String = "13800000001") {
-        val client = OkHttpClient()
-        fun post(path: String, body: String) = client.newCall(
-            Request.Builder().url(server.baseUrl() + path)
-                .post(body.toRequestBody("application/json".toMediaType())).build()
-        ).execute().use { it.body!!.string() }
-        val user = """{"type":"passport","passport":"$passport","password":"secret-hash"}"""
-        post("v1/api/mmhz/passport/register", user)
-        val answer = JsonParser.parseString(post("v1/api/mmhz/passport/login", user)).asJsonObject
-        KvStore.instance.putValue("token", answer["detail"].asJsonObject["token"].asString)
-    }
 }
 
 /** The device's media store as the screenshot listener reads it: its newest image and when it was added. */

@@ -1,6 +1,10 @@
 package com.lanrilio.yptb.mine
 
+import host.Host.invitedNo
+import host.Host.logIn
+import host.Host.login
 import android.Manifest
+import android.app.NotificationManager
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -121,8 +125,7 @@ class MineAreaTest : MineTestSupport() {
         b.submitButton.performClick()
         waitFor { activity.isFinishing }
         assertEquals("修改成功", toast())
-        val login = """{"type":"passport","passport":"13800000002","password":"%s"}"""
-        assertEquals(0, call("v1/api/mmhz/passport/login", login.format(sha("newpass13800000002")))["code"].asInt)
+        assertEquals(0, login("13800000002", "newpass")["code"].asInt)
     }
 
     @Test
@@ -166,9 +169,15 @@ class MineAreaTest : MineTestSupport() {
     @Test
     fun permissionsShowTheirGrantAndTheSwitchReachesKuaishou() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        notifications.setNotificationsEnabled(false)
         val activity = launch<PermissionActivity>()
         assertEquals("已授权", activity.binding.thirdLabel.text.toString())
         assertEquals("未授权", activity.binding.firstLabel.text.toString())
+        assertEquals("未授权", activity.binding.secondLabel.text.toString())
+        notifications.setNotificationsEnabled(true)
+        activity.binding.thirdSection.performClick()
+        assertEquals("已授权", activity.binding.secondLabel.text.toString())
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
         activity.binding.secondSection.performClick()
         waitFor { activity.binding.firstLabel.text.toString() == "已授权" }
@@ -179,5 +188,4 @@ class MineAreaTest : MineTestSupport() {
         assertEquals(false, field.get(null))
     }
 
-    private fun sha(s: String) = java.security.MessageDigest.getInstance("SHA-256").digest(s.toByteArray()).joinToString("") { "%02x".format(it) }
 }

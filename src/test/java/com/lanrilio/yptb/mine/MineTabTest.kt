@@ -1,5 +1,7 @@
 package com.lanrilio.yptb.mine
 
+import host.Host.signUp
+import host.Host.invitedNo
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.lanrilio.yptb.view.SettingsActivity
@@ -42,7 +44,7 @@ class MineTabTest : MineTestSupport() {
         assertEquals(View.VISIBLE, b.viewUserInfo.visibility)
 
         started(host)
-        b.rvCash.row(0).performClick()
+        b.rvCash.row(1).performClick()
         val records = shadowOf(host).nextStartedActivity
         assertEquals(CashRecordActivity::class.java.name, records.component!!.className)
         assertEquals("cash", records.getStringExtra("bookId"))

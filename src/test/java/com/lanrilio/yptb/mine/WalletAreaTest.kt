@@ -1,5 +1,9 @@
 package com.lanrilio.yptb.mine
 
+import host.Host.call
+import host.Host.invitedNo
+import host.Host.logIn
+import host.Host.signUp
 import android.content.ClipboardManager
 import android.content.Context
 import app.util.Validator
@@ -38,7 +42,7 @@ class WalletAreaTest : MineTestSupport() {
         events.add(message.code)
     }
 
-    private fun account(token: String) = call("v1/api/mmhz/fund/account/list", token = token)["detail"].asJsonArray[0].asJsonObject["amount"].asString
+    private fun account(token: String) = call("v1/api/mmhz/fund/account/list", token = token)["detail"].asJsonArray[1].asJsonObject["amount"].asString
 
     private fun bindPayee(token: String) =
         call("v1/api/mmhz/fund/withdrawal/bind-payee", """{"provider":"zfb","payee_name":"张三","payee_account":"13800000009"}""", token)

@@ -17,6 +17,8 @@ class UserCoinsAdapter : BaseQuickAdapter<AccountResult, UserCoinsAdapter.VH>() 
     ) : RecyclerView.ViewHolder(binding.root)
 
     override fun onBindViewHolder(holder: VH, position: Int, item: AccountResult?) {
+        holder.binding.amountText.text = item?.amount
+        holder.binding.nameText.text = item?.name
     }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {
