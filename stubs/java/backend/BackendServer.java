@@ -56,7 +56,7 @@ public final class BackendServer {
     private final Map<String, Function<Request, Object>> routes = new HashMap<>();
     private final HttpServer http;
     private final ExecutorService executor = Executors.newFixedThreadPool(4);
-    private volatile String lastDeviceReport;
+    private volatile String lastDeviceExtra;
 
     /** One incoming call: headers, query and JSON body. */
     final class Request {
@@ -173,7 +173,8 @@ public final class BackendServer {
 
     /** The decrypted device report (the Wdf-Extra header) of the last signed request, or null. */
     public String lastDeviceReport() {
-        return lastDeviceReport;
+        String extra = lastDeviceExtra;
+        return extra == null ? null : decrypt(extra);
     }
 
     /** Publishes a release: apps with a lower version code are offered it. */
@@ -197,7 +198,7 @@ public final class BackendServer {
             String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
             byte[] raw = ex.getRequestBody().readAllBytes();
             String extra = ex.getRequestHeaders().getFirst("Wdf-Extra");
-            if (extra != null) lastDeviceReport = decrypt(extra);
+            if (extra != null) lastDeviceExtra = extra;
             if (path.startsWith("img/")) {
                 send(ex, 200, "image/png", png(path, new Request(ex, raw).query.get("text")));
                 return;

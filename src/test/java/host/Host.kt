@@ -42,13 +42,13 @@ object Host {
     }
 
     /** Runs the main looper until [condition] holds, while the app's requests come back. */
-    fun waitFor(condition: () -> Boolean) {
+    fun waitFor(what: String = "condition", condition: () -> Boolean) {
         repeat(400) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(25)
         }
-        throw AssertionError("condition not met")
+        throw AssertionError("$what not met")
     }
 
     /** POSTs [body] to the backend with [token]; returns the reply's JSON. */
@@ -59,15 +59,16 @@ object Host {
     }
 
     /** Logs [passport] in on the backend (password hashed as the app does); returns the reply's JSON. */
-    fun login(passport: String, password: String = "secret1"): JsonObject = call("v1/api/mmhz/passport/login",
-        """{"type":"passport","passport":"$passport","password":"${Validator.sha256(password + passport)}"}""")
+    fun login(passport: String, password: String = "secret1"): JsonObject = call("v1/api/mmhz/passport/login", account(passport, password))
 
     /** Registers [passport] with [password] and returns its token. */
     fun signUp(passport: String, password: String = "secret1"): String {
-        call("v1/api/mmhz/passport/register",
-            """{"type":"passport","passport":"$passport","password":"${Validator.sha256(password + passport)}"}""")
+        call("v1/api/mmhz/passport/register", account(passport, password))
         return login(passport, password)["detail"].asJsonObject["token"].asString
     }
+
+    private fun account(passport: String, password: String) =
+        """{"type":"passport","passport":"$passport","password":"${Validator.sha256(password + passport)}"}"""
 
     /** Signs [passport] up and stores its token in the app, as a login does. */
     fun logIn(passport: String = "13800000001"): String = signUp(passport).also { KvStore.instance.putValue("token", it) }

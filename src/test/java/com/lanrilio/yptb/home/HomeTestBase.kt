@@ -32,14 +32,7 @@ abstract class HomeTestBase {
     @After
     fun stopServer() = server.stop()
 
-    fun waitFor(what: String = "condition", condition: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("$what not met")
-    }
+    fun waitFor(what: String = "condition", condition: () -> Boolean) = Host.waitFor(what, condition)
 
     /** Like waitFor, but lets the main looper's clock run on, so delayed work (polls, timers) happens. */
     fun runUntil(what: String, condition: () -> Boolean) {

@@ -25,7 +25,7 @@ abstract class MineTestSupport {
     @After
     fun stopBackend() = server.stop()
 
-    fun waitFor(condition: () -> Boolean) = Host.waitFor(condition)
+    fun waitFor(condition: () -> Boolean) = Host.waitFor(condition = condition)
 
     /** Lays out the list and returns the view of row [i]. */
     fun RecyclerView.row(i: Int): View {
