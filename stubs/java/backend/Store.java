@@ -98,10 +98,10 @@ final class Store {
     /** Withdrawal amounts offered, in fen. */
     static final long[] AMOUNTS = {30, 100, 500, 1000};
     static final String[][] PROVIDERS = {{"zfb", "支付宝"}, {"wx", "微信"}};
-    /** Reward per activity id: account and amount. */
+    /** Reward per activity id: account, amount and the 猫粮 it spends. */
     static final Map<String, Object[]> ACTIVITY_REWARDS = Map.of(
-            "20001", new Object[]{"coin", 300L},
-            "20003", new Object[]{"cash", 30L});
+            "20001", new Object[]{"coin", 300L, 0L},
+            "20003", new Object[]{"cash", 30L, 1000L});
     static final long INVITE_REWARD = 100;
 
     private long nextId = 100001;
@@ -289,7 +289,14 @@ final class Store {
         Display d = displayId == null ? null : displays.get(displayId);
         if (d == null) throw refuse("无效的广告展示");
         if (d.rewarded) throw refuse("奖励已领取");
+        long cost = (Long) reward[2];
+        long coins = u.balances.get("coin");
+        if (coins < cost) throw refuse("兑换失败，猫粮不足");
         d.rewarded = true;
+        if (cost > 0) {
+            u.balances.put("coin", coins - cost);
+            ledger.computeIfAbsent(u.id, k -> new ArrayList<>()).add(0, new Entry("coin", "expense", cost, "猫粮兑换现金", 0));
+        }
         credit(u, (String) reward[0], (Long) reward[1], "cash".equals(reward[0]) ? "看视频领现金" : "看视频领猫粮", 0);
         return reward;
     }

@@ -114,4 +114,23 @@ class ConversationTest : HomeTestBase() {
         runUntil("receive dialog") { ShadowDialog.getLatestDialog() !== reward && ShadowDialog.getLatestDialog().isShowing }
         assertNotNull(findText(ShadowDialog.getLatestDialog().window!!.decorView, "+300 猫粮"))
     }
+
+    @Test
+    fun exchangingSpendsAThousand猫粮ForCash() {
+        val me = invitedNo(logIn())
+        server.deposit(me, "coin", 1200, "看视频领猫粮")
+        server.deposit(me, "cash", 200, "邀请好友")
+        server.configureAdStyle("reward", "reward-slot")
+        val activity = openConversation()
+        fun cell(i: Int) = DataBindingUtil.getBinding<ItemCashBinding>(binding.rvCash.getChildAt(i))?.title?.text.toString()
+        waitFor("accounts") { binding.rvCash.childCount == 2 && cell(0) == "1200" }
+        binding.rvCash.getChildAt(0).performClick()
+        runUntil("ad shown") { findText(activity.window.decorView, "Close") != null }
+        findText(activity.window.decorView, "Close")!!.performClick()
+        runUntil("receive dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val receive = ShadowDialog.getLatestDialog()
+        assertNotNull(findText(receive.window!!.decorView, "+0.30 元现金"))
+        receive.findViewById<android.view.View>(com.lanrilio.yptb.common.R.id.title_text)!!.performClick()
+        waitFor("grid refreshed") { cell(0) == "200" && cell(1) == "2.30" }
+    }
 }
