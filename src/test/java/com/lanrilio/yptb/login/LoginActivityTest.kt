@@ -50,7 +50,7 @@ class LoginActivityTest : LoginTestBase() {
         val screen = launch(LoginActivity::class.java)
         logIn(screen, "bob1", "wrong")
 
-        waitFor { ShadowToast.getTextOfLatestToast() == "账号或密码错误" }
+        waitFor { ShadowToast.showedToast("账号或密码错误") }
         assertFalse(UserSession.isLoggedIn())
         assertFalse(screen.isFinishing)
     }

@@ -27,7 +27,7 @@ class RegisterActivityTest : LoginTestBase() {
         val screen = launch(RegisterActivity::class.java)
         fill(screen, "newuser1", "secret1", "secret1", agree = true)
 
-        waitFor { ShadowToast.getTextOfLatestToast() == "注册成功，请去登录！" }
+        waitFor { ShadowToast.showedToast("注册成功，请去登录！") }
         waitFor { screen.isFinishing }
         // The backend now knows the account with the password the user chose.
         assertEquals(0, login("newuser1")["code"].asInt)
@@ -58,7 +58,7 @@ class RegisterActivityTest : LoginTestBase() {
         val screen = launch(RegisterActivity::class.java)
         fill(screen, "taken1", "pw2", "pw2", agree = true)
 
-        waitFor { ShadowToast.getTextOfLatestToast() == "该账号已注册" }
+        waitFor { ShadowToast.showedToast("该账号已注册") }
         assertFalse(screen.isFinishing)
     }
 }
