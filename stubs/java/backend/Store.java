@@ -234,6 +234,14 @@ final class Store {
         feed.add(new long[]{u.id, "cash".equals(account) ? 1 : 2, amount});
     }
 
+    /** Takes amount from the account as an expense, refused with refusal when the balance is below it. */
+    synchronized void debit(User u, String account, long amount, String remark, String refusal) {
+        long balance = u.balances.get(account);
+        if (balance < amount) throw refuse(refusal);
+        u.balances.put(account, balance - amount);
+        ledger.computeIfAbsent(u.id, k -> new ArrayList<>()).add(0, new Entry(account, "expense", amount, remark, 0));
+    }
+
     synchronized List<Entry> entries(User u, String account) {
         List<Entry> list = new ArrayList<>();
         for (Entry e : ledger.getOrDefault(u.id, List.of())) {
@@ -265,11 +273,7 @@ final class Store {
         if (!offered) throw refuse("提现金额无效");
         if (providerName(provider) == null) throw refuse("不支持的收款方式");
         if (!u.payees.containsKey(provider)) throw refuse("请先绑定收款账户");
-        long balance = u.balances.get("cash");
-        if (balance < amount) throw refuse("提现发起失败，余额不足");
-        u.balances.put("cash", balance - amount);
-        ledger.computeIfAbsent(u.id, k -> new ArrayList<>())
-                .add(0, new Entry("cash", "expense", amount, "提现到" + providerName(provider), 0));
+        debit(u, "cash", amount, "提现到" + providerName(provider), "提现发起失败，余额不足");
         withdrawals.computeIfAbsent(u.id, k -> new ArrayList<>()).add(0, new Withdrawal(amount, provider));
         feed.add(new long[]{u.id, 3, amount});
     }
@@ -290,13 +294,8 @@ final class Store {
         if (d == null) throw refuse("无效的广告展示");
         if (d.rewarded) throw refuse("奖励已领取");
         long cost = (Long) reward[2];
-        long coins = u.balances.get("coin");
-        if (coins < cost) throw refuse("兑换失败，猫粮不足");
+        if (cost > 0) debit(u, "coin", cost, "猫粮兑换现金", "兑换失败，猫粮不足");
         d.rewarded = true;
-        if (cost > 0) {
-            u.balances.put("coin", coins - cost);
-            ledger.computeIfAbsent(u.id, k -> new ArrayList<>()).add(0, new Entry("coin", "expense", cost, "猫粮兑换现金", 0));
-        }
         credit(u, (String) reward[0], (Long) reward[1], "cash".equals(reward[0]) ? "看视频领现金" : "看视频领猫粮", 0);
         return reward;
     }

@@ -31,6 +31,8 @@ class ConversationTest : HomeTestBase() {
         return showFragment(fragment).also { binding = fragment.binding as FragmentConversationBinding }
     }
 
+    private fun cell(i: Int) = DataBindingUtil.getBinding<ItemCashBinding>(binding.rvCash.getChildAt(i))?.title?.text.toString()
+
     private val messages get() = binding.rvConversation.adapter as ConversationAdapter
 
     private fun pocket(enable: Boolean) = Conversation(server.baseUrl() + "img/u1.png", "好友", "发了一个红包", 2, enable)
@@ -56,7 +58,7 @@ class ConversationTest : HomeTestBase() {
         assertTrue(messages.itemCount <= 20)
 
         // Cell 0 is the 猫粮 account's exchange cell.
-        assertEquals("900", DataBindingUtil.getBinding<ItemCashBinding>(binding.rvCash.getChildAt(0))!!.title.text.toString())
+        assertEquals("900", cell(0))
         binding.rvCash.getChildAt(0).performClick()
         assertEquals("再去领点猫粮来兑换吧！", lastToast())
         binding.rvCash.getChildAt(1).performClick()
@@ -122,7 +124,6 @@ class ConversationTest : HomeTestBase() {
         server.deposit(me, "cash", 200, "邀请好友")
         server.configureAdStyle("reward", "reward-slot")
         val activity = openConversation()
-        fun cell(i: Int) = DataBindingUtil.getBinding<ItemCashBinding>(binding.rvCash.getChildAt(i))?.title?.text.toString()
         waitFor("accounts") { binding.rvCash.childCount == 2 && cell(0) == "1200" }
         binding.rvCash.getChildAt(0).performClick()
         runUntil("ad shown") { findText(activity.window.decorView, "Close") != null }
