@@ -26,17 +26,20 @@ class ObjectCache {
      */
     fun get(clazz: Class<*>, vararg params: Any?): Any? {
         val key = CacheKey(clazz, *params)
-        var instance = cache[key]
-        if (instance == null) {
-            instance = lruCache[key]
+        // One lock with put: the maps are plain, and the LRU's removal listener writes weakCache.
+        synchronized(cache) {
+            var instance = cache[key]
             if (instance == null) {
-                instance = weakCache.remove(key)
-                if (instance != null) {
-                    lruCache.put(key, instance)
+                instance = lruCache[key]
+                if (instance == null) {
+                    instance = weakCache.remove(key)
+                    if (instance != null) {
+                        lruCache.put(key, instance)
+                    }
                 }
             }
+            return instance
         }
-        return instance
     }
 
     fun put(clazz: Class<*>, value: Any?, vararg params: Any?): Any? {
@@ -55,7 +58,7 @@ class ObjectCache {
                 }
             }
         } else if (newInstance != null && !clazz.isAnnotationPresent(NewInstance::class.java)) {
-            lruCache.put(key, newInstance)
+            synchronized(cache) { lruCache.put(key, newInstance) }
         }
         return newInstance
     }

@@ -14,7 +14,7 @@ class ViewFinder : ValueProvider {
         when (target) {
             is android.view.View -> return target.findViewById<View>(annotation.id)
             is android.app.Activity -> return target.findViewById<View>(annotation.id)
-            is android.app.Fragment -> return target.view!!.findViewById<View>(annotation.id)
+            is android.app.Fragment -> return target.view?.findViewById<View>(annotation.id)
             is androidx.fragment.app.Fragment -> return target.getView()?.findViewById<View>(annotation.id)
         }
 

@@ -38,22 +38,18 @@ object ImageSaver {
                 values
             ) ?: return false
             
-            // Returns false only when no stream opens; the compress result does not change the
-            // return value.
-            context.contentResolver.openOutputStream(uri)?.use { outputStream ->
+            // Returns false when no stream opens or the bitmap is not written.
+            return context.contentResolver.openOutputStream(uri)?.use { outputStream ->
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-            } ?: return false
-            
-            return true
+            } ?: false
         } else {
-            // The returned URI is not checked, so this branch always reports success.
-            MediaStore.Images.Media.insertImage(
+            // A failed insert returns no URI, which reports failure.
+            return MediaStore.Images.Media.insertImage(
                 context.contentResolver,
                 bitmap, 
                 "title", 
                 "desc"
-            )
-            return true
+            ) != null
         }
     }
 }

@@ -80,6 +80,7 @@ public abstract class LocationPermissionHelper {
                             // 如果是被永久拒绝就跳转到应用权限系统设置页面
                             XXPermissions.startPermissionActivity(activity, permissions);
                         }
+                        locationCallback.onDenied();
                     }
                 });
     }

@@ -9,7 +9,7 @@ object UserSession {
 
     const val TAG_USER_TOKEN = "key_user_token"
     const val TAG_USER_NAME = "key_user_name"
-    const val TAG_USER_ID = "key_user_id"
+    const val TAG_USER_ID = "userId"
     const val TAG_USER_PASSWORD = "key_user_password"
 
 

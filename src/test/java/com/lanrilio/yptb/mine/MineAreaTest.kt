@@ -10,6 +10,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import app.util.KvStore
 import app.util.UserSession
 import com.lanrilio.yptb.view.CustomerServiceActivity
 import com.lanrilio.yptb.view.InputEditActivity
@@ -76,11 +77,13 @@ class MineAreaTest : MineTestSupport() {
         assertEquals(listOf(AboutUsActivity::class.java.name, web, web, LogOffActivity::class.java.name), started(activity))
 
         EventBus.getDefault().register(this)
+        KvStore.instance.putValue("userId", "7") // as the home screens store the user's number
         activity.binding.logoutButton.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor { activity.isFinishing }
         EventBus.getDefault().unregister(this)
         assertFalse(UserSession.isLoggedIn())
+        assertEquals("", UserSession.userId)
         assertEquals(listOf(1001), events)
     }
 
