@@ -6,10 +6,16 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import app.util.KvStore
 import app.util.UserSession
+import com.lanrilio.yptb.common.net.RxAdapter
 import com.lanrilio.yptb.login.view.activity.LoginActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.ResponseBody.Companion.toResponseBody
+import retrofit2.HttpException
+import retrofit2.Response
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import host.Host.call
 import host.Host.invitedNo
@@ -121,5 +127,13 @@ class LoginActivityTest : LoginTestBase() {
         again.binding.avatarImage.performClick()
         waitFor { UserSession.isLoggedIn() }
         assertEquals(invitedNo(token), invitedNo(KvStore.instance.getValue("token", "")))
+    }
+
+    @Test
+    fun anHtmlErrorPageShowsTheStatusMessage() {
+        val page = "<html><body>Service Unavailable</body></html>".toResponseBody("text/html".toMediaType())
+        val error = HttpException(Response.error<Any>(503, page))
+        RxAdapter.HttpErrorHandler<Any>().apply(error).test().assertError(error)
+        assertTrue(ShadowToast.showedToast("服务器正在维护中"))
     }
 }

@@ -3,6 +3,7 @@ package com.lanrilio.yptb.common.net
 import android.text.TextUtils
 import org.greenrobot.eventbus.EventBus
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import com.lanrilio.yptb.common.App
 import event.EventMessage
@@ -155,8 +156,8 @@ object RxAdapter {
         // 从HttpException中获取错误响应体
         val errorBody = httpException.response()?.errorBody()?.string()
 
-        // This text is used only when the error body is empty. A parsed body supplies its own
-        // message.
+        // This text is used only when the error body is empty or not JSON (an HTML error page). A
+        // parsed body supplies its own message.
         val errorMessage = when(httpException.code().toString()){
             "401" -> "操作未授权"
             "403" -> "请求被拒绝"
@@ -170,7 +171,7 @@ object RxAdapter {
         // The body string can be read only once, so it is parsed from the copy read above.
         if (!TextUtils.isEmpty(errorBody)) {
             val gson = Gson()
-            val baseResp : BaseResp<Any> =  gson.fromJson(errorBody, object : TypeToken<BaseResp<Any>>() {}.getType()) as BaseResp<Any>
+            val baseResp : BaseResp<Any> = try { gson.fromJson(errorBody, object : TypeToken<BaseResp<Any>>() {}.getType()) as BaseResp<Any> } catch (e: JsonSyntaxException) { ToastUtils.showToast(errorMessage); return }
 
             // On HTTP 402, a body code of 4011 maps to event 4001. Any other body code maps to
             // event 4002.

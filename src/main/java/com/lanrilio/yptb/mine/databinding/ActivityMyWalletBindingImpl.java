@@ -43,13 +43,13 @@ public class ActivityMyWalletBindingImpl extends ActivityMyWalletBinding  {
 
 	public ActivityMyWalletBindingImpl(DataBindingComponent bindingComponent, View root,
 			Object[] bindings) {
-		// titleText receives index 4 (wallet_side_text) and balanceText receives index 3
-		// (header_title_text). The pager is index 6 and the tabs are index 5.
+		// titleText receives index 3 (header_title_text) and balanceText receives index 4
+		// (wallet_side_text). The pager is index 6 and the tabs are index 5.
 		super(bindingComponent, root, 0,
             (ImageView) bindings[2]
-            , (TextView) bindings[4]
-            , (FrameLayout) bindings[1]
             , (TextView) bindings[3]
+            , (FrameLayout) bindings[1]
+            , (TextView) bindings[4]
             , (ViewPager2) bindings[6]
             , (TabLayout) bindings[5]
             );
