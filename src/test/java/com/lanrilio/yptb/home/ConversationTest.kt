@@ -6,7 +6,11 @@ import android.Manifest
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import ad.ExpressAd
+import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import com.lanrilio.yptb.home.databinding.ItemCashBinding
 import com.lanrilio.yptb.home.databinding.FragmentConversationBinding
@@ -19,6 +23,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -133,5 +138,29 @@ class ConversationTest : HomeTestBase() {
         assertNotNull(findText(receive.window!!.decorView, "+0.30 元现金"))
         receive.findViewById<android.view.View>(com.lanrilio.yptb.common.R.id.title_text)!!.performClick()
         waitFor("grid refreshed") { cell(0) == "200" && cell(1) == "2.30" }
+    }
+
+    @Test
+    fun anExpiredPocketStartsNoNewTimer() {
+        val adapter = ConversationAdapter()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.setContentView(RecyclerView(host).apply { layoutManager = LinearLayoutManager(host); this.adapter = adapter })
+        adapter.submitList(listOf(pocket(true)))
+        var redraws = 0
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) { redraws++ }
+        })
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(46))
+        assertEquals(1, redraws)
+    }
+
+    @Test
+    fun aFeedAdRedrawnInANewRowShowsAgain() {
+        server.deposit(invitedNo(logIn()), "coin", 300, "看视频领猫粮")
+        server.configureAdStyle("native", "native-slot")
+        openConversation()
+        runUntil("feed ad rendered") { server.eventCount("onRenderSuccess") == 1 }
+        messages.notifyItemChanged(messages.items.indexOfFirst { it is ExpressAd })
+        runUntil("rendered again") { server.eventCount("onRenderSuccess") == 2 }
     }
 }

@@ -7,13 +7,14 @@ import com.lanrilio.yptb.home.view.activity.ProductActivity
 import com.lanrilio.yptb.res.bean.Goods
 import com.therouter.TheRouter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
 class ProductDetailTest : HomeTestBase() {
     /** g08 of the catalogue as the product list hands it on. */
-    private fun earphones() = Goods("g08", "无线蓝牙耳机", "降噪长续航 入耳式", server.baseUrl() + "img/g08.png",
+    private fun earphones(sign: String = "g08") = Goods(sign, "无线蓝牙耳机", "降噪长续航 入耳式", server.baseUrl() + "img/g08.png",
         server.baseUrl() + "img/g08-s.png", "声动数码", 8900, 12900, 2000, true, 100, "67000",
         listOf("蓝牙", "降噪"), "高", "高", "高")
 
@@ -51,6 +52,17 @@ class ProductDetailTest : HomeTestBase() {
         waitFor("dialog laid out") { dialog.findViewById<View>(com.lanrilio.yptb.res.R.id.content)!!.width > 0 }
         dialog.findViewById<View>(com.lanrilio.yptb.res.R.id.save_button)!!.performClick()
         assertEquals("请先安装微信", lastToast())
+    }
+
+    @Test
+    fun buyAndPromoteDoNothingWhenTheLinksFailed() {
+        logIn()
+        val intent = TheRouter.build("/module_home/douJinProduct").withObject("goods", earphones("g99")).createIntent(app())
+        val activity = open(ProductActivity::class.java, intent)
+        waitFor("both refused") { activity.viewModel.promotionUrlLiveData.isInitialized && activity.viewModel.goodsDetailLiveData.isInitialized }
+        activity.binding.tvBuySelf.performClick()
+        activity.binding.tvPromote.performClick()
+        assertNull(nextStarted(activity))
     }
 
     @Test

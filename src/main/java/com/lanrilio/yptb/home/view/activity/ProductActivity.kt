@@ -44,12 +44,12 @@ class ProductActivity : BaseMvvmActivity<ActivityProductDetailBinding, LuMaoView
     private lateinit var mViewPager: BannerViewPager<String>
     /**
      * Assigned only when the promotion URL response arrives. The share and link handlers read it,
-     * so a tap before then throws UninitializedPropertyAccessException.
+     * so a tap before then (or after that request failed) does nothing.
      */
     private lateinit var links: GoodsPromotionUrlGenerateResponse.GoodsPromotionUrl
     /**
-     * Assigned only when the detail response arrives. onDouJinLinkClick reads it and throws if
-     * tapped earlier.
+     * Assigned only when the detail response arrives. onDouJinLinkClick reads it and does nothing
+     * if tapped earlier.
      */
     private lateinit var item: GoodsDetail
 
@@ -145,7 +145,7 @@ class ProductActivity : BaseMvvmActivity<ActivityProductDetailBinding, LuMaoView
         }
 
         viewModel.promotionUrlLiveData.observe(this) { promotionUrlResponse ->
-            links = promotionUrlResponse.goods_promotion_url_list[0]
+            links = promotionUrlResponse.goods_promotion_url_list.getOrNull(0) ?: return@observe
         }
 
         viewModel.interstitialLiveData.observe(this) {
@@ -167,6 +167,7 @@ class ProductActivity : BaseMvvmActivity<ActivityProductDetailBinding, LuMaoView
     }
 
     private fun onShortLinkClick(view: View) {
+        if (!::links.isInitialized) return
         TheRouter.build("/module_web/webMain")
             .withString(
                 "url",
@@ -175,6 +176,7 @@ class ProductActivity : BaseMvvmActivity<ActivityProductDetailBinding, LuMaoView
     }
 
     private fun onDouJinLinkClick(view: View) {
+        if (!::links.isInitialized || !::item.isInitialized) return
         TheRouter.build("/module_home/douJinLink")
             .withObject(
                 "link",
@@ -183,6 +185,7 @@ class ProductActivity : BaseMvvmActivity<ActivityProductDetailBinding, LuMaoView
     }
 
     private fun onShareClick(view: View) {
+        if (!::links.isInitialized) return
         DyCodeDialog.Builder(this).setCode(
             links.weixin_code,
             goods?.goods_image_url

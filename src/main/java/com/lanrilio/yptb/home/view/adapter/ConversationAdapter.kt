@@ -114,6 +114,8 @@ class ConversationAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
                         // ad's view.
                         binding.adContainer?.run {
                             removeAllViews()
+                            // A row redrawn in a new holder takes the view from its old one.
+                            (ad.ttAd().adView.parent as? ViewGroup)?.removeView(ad.ttAd().adView)
                           addView(ad.ttAd().adView)
                         }
 
@@ -132,16 +134,17 @@ class ConversationAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
             val binding = holder.binding
             if (item is Conversation){
 
-                // Red pocket expires 15 seconds after being shown
-                object : CountDownTimer(15000,1000){
+                // Red pocket expires 15 seconds after being shown; an expired one starts no timer
+                if (item.enable) object : CountDownTimer(15000,1000){
                     override fun onTick(millisUntilFinished: Long) {
                     }
 
                     override fun onFinish() {
-                        // Disabling the item and then rebinding its current position redraws the
-                        // row with the disabled background.
+                        // Disabling the item and then rebinding its position in the list redraws
+                        // its row with the disabled background.
                         item.enable = false
-                        notifyItemChanged(holder.bindingAdapterPosition)
+                        val position = items.indexOf(item)
+                        if (position >= 0) notifyItemChanged(position)
                         cancel()
                     }
                 }.start()

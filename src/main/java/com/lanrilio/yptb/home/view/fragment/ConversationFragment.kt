@@ -543,6 +543,10 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
                             })
                             ad.showRewardVideoAd(hostActivity)
                         } else {
+                            viewModel.dismissEvent.call()
+                            if (dialog != null && dialog!!.isShowing) {
+                                dialog!!.dismiss()
+                            }
                             ToastUtils.show("暂无可用激励视频广告，请等待缓存加载或者重新刷新")
                         }
                     }
@@ -627,7 +631,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
             }
         }
         val delay: Long = Random.nextLong(3) + 3
-        handler.postDelayed(pollRunnable!!, delay)
+        handler.postDelayed(pollRunnable!!, delay * 1000)
     }
 
     private fun stopLocation() {

@@ -183,7 +183,8 @@ class LuMaoIndexFragment : BaseRefreshFragment<FragmentLumaoIndexBinding, LuMaoV
             timeRecommendProductAdapter.submitList(it)
         }
         viewModel.rpPromotionUrlLiveData.observe(this) {
-            // Uses only the first entry of url_list, so an empty list throws here.
+            // Uses only the first entry of url_list; an empty list opens nothing.
+            if (it.url_list.isEmpty()) return@observe
             TheRouter.build("/module_web/webMain")
                 .withString("url", it.url_list[0].mobile_url)
                 .navigation(this)
