@@ -357,7 +357,7 @@ public final class BackendServer {
         routes.put("prod-api/app/user/fan/getOnMyList", r -> {
             List<Object> list = new ArrayList<>();
             for (Store.User f : store.invitedBy(r.user())) list.add(map("nickName", f.nickName, "avatar", avatar(f)));
-            return ok("", list);
+            return ok("", page(list, Integer.parseInt(r.query.getOrDefault("page", "1")), PAGE_SIZE).get("list"));
         });
         routes.put("app-api/member/user/get-invite", r -> ok("", map("count", store.invitedBy(r.user()).size())));
         routes.put("v1/api/mmhz/app-user/getInviter", r -> {

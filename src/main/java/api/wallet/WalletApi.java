@@ -35,7 +35,7 @@ public interface WalletApi extends ApiService{
 
     @Headers("HOST:heart")
     @GET("prod-api/app/user/fan/getOnMyList")
-    Observable<BaseResp<List<UserInfoBean>>> getMyFans();
+    Observable<BaseResp<List<UserInfoBean>>> getMyFans(@Query("page") int page);
 
     @Headers("HOST:heart")
     @POST("/app-api/member/auth/update-password")

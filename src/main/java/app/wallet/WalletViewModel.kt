@@ -97,8 +97,8 @@ class WalletViewModel(application: Application) : ApiClient(application) {
      * Each read builds a new Observable, so every subscription to a fresh read issues its own
      * request.
      */
-    fun getUsersOnList(): Observable<BaseResp<List<UserInfoBean>>> {
-            val baseRespObservable: Observable<BaseResp<List<UserInfoBean>>> = service2.getMyFans()
+    fun getUsersOnList(page: Int): Observable<BaseResp<List<UserInfoBean>>> {
+            val baseRespObservable: Observable<BaseResp<List<UserInfoBean>>> = service2.getMyFans(page)
             return baseRespObservable.compose(RxAdapter.retryAndHandleErrorsTransformer())
                 .compose(RxAdapter.ioToMainTransformer())
         }

@@ -33,6 +33,14 @@ public final class TTNativeExpressAd {
         this.dislike = dislike;
     }
 
+    public void render() {
+        Placeholder.MAIN.post(() -> {
+            if (listener != null) {
+                listener.onRenderSuccess(getExpressAdView(), placeholder.slot.expressWidthDp, placeholder.slot.expressHeightDp);
+            }
+        });
+    }
+
     public View getExpressAdView() {
         return placeholder.view(context, () -> {
             if (listener != null) listener.onAdShow(getExpressAdView(), INTERACTION_TYPE_UNKNOWN);

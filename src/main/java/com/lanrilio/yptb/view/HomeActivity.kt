@@ -223,6 +223,7 @@ class HomeActivity: BaseMvvmActivity<ActivityHomeBinding, MainViewModel>(), Loca
         })
 
         viewModel.generatedLinkLiveData.observe(this, Observer {
+            if (it.url_list.isEmpty()) return@Observer
             TheRouter.build("/module_web/webMain")
                 .withString("url", if (TextUtils.isEmpty(it.url_list[0].mobile_url)) it.url_list[0].url else it.url_list[0].mobile_url)
                 .navigation(this)
@@ -539,6 +540,7 @@ class HomeActivity: BaseMvvmActivity<ActivityHomeBinding, MainViewModel>(), Loca
                         mBinding.frameContent.removeAllViews()
                         mBinding.frameContent.addView(it)
                     }
+                    ad.render()
                 }
             })
     }

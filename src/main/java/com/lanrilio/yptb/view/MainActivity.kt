@@ -247,6 +247,7 @@ open class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>()
                         activity.binding.frameContent.removeAllViews()
                         activity.binding.frameContent.addView(expressAdView)
                     }
+                    ad.render()
                 }
             }
         }

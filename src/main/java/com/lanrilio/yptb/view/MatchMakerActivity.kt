@@ -62,10 +62,9 @@ class MatchMakerActivity : BaseMvvmActivity<ActivityMatchmakerBinding, MineViewM
 
     override fun initData() {
         viewModel.messageLiveData.observe(this) {
-
+            userInfo = UserInfo().apply { avatar = it.avatar; nickname = it.nickName }
         }
-        // userInfo must be assigned before a poster code arrives; reading an unassigned lateinit
-        // throws UninitializedPropertyAccessException.
+        // userInfo is assigned from the user data that submitToken fetches, before a poster code.
         viewModel.posterCodeLiveData.observe(this) {
             GeneratePosterDialog.Builder(this).setImageCode(it).setUserInfo(userInfo).create().show()
         }

@@ -19,7 +19,7 @@ class MyConcernedViewModel(application: Application, walletViewModel: WalletView
     override fun requestLoadMore() {
         // doFinally runs the base load-more after success or error. An error fires appendEvent
         // with no value.
-        model.getUsersOnList()
+        model.getUsersOnList(page)
             .doFinally { super.requestLoadMore() }
             .subscribe({
                 page++
@@ -29,7 +29,7 @@ class MyConcernedViewModel(application: Application, walletViewModel: WalletView
 
     override fun requestRefresh() {
         page = 1
-        model.getUsersOnList()
+        model.getUsersOnList(page)
             .doFinally { super.requestRefresh() }
             .subscribe({
                 loadingEvent.call()

@@ -63,7 +63,9 @@ class HomeActivityTest {
 
     @Test
     fun positionFromTheLocationClientGivesTenMarkersAroundIt() {
+        server.configureAdStyle("banner", "banner-slot")
         val activity = openWithPosition()
+        waitFor { activity.binding.frameContent.childCount == 1 && server.eventCount("onRenderSuccess") == 1 }
         val map = activity.binding.homeMapView.map
         assertEquals(30.5928, map.myLocation.latitude, 1e-9)
         assertEquals(10, markers(activity).size)

@@ -74,6 +74,7 @@ class MainActivityTest {
         waitFor { activity.binding.frameContent.childCount == 1 }
         waitFor { server.eventCount("onNativeExpressAdLoad") == 1 && server.eventCount("onAdShow") >= 1 }
         assertTrue(server.lastEventExtra("onNativeExpressAdLoad")!!.contains("banner-slot"))
+        waitFor { server.eventCount("onRenderSuccess") == 1 }
 
         val banner = activity.binding.frameContent.getChildAt(0) as ViewGroup
         banner.performClick()

@@ -24,6 +24,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -160,6 +161,14 @@ class WalletAreaTest : MineTestSupport() {
         b.inviteCodeDialogButton.performClick()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         b.shareButton.performClick()
+    }
+
+    @Test
+    fun copyingMyCodeBeforeItArrivesCopiesNothing() {
+        val a = launch<InviteActivity>() // logged out: the user request is refused
+        waitFor { toast() != null }
+        a.binding.copyCodeButton.performClick()
+        assertNull((a.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip)
     }
 
     @Test

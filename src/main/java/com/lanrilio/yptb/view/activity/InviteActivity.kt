@@ -46,7 +46,8 @@ class InviteActivity : BaseMvvmActivity<ActivityInviteBinding, InviteViewModel>(
             val clipboard =
                 getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
             // user is set only by the messageLiveData observer in initData, so this copies
-            // whatever that observer last delivered.
+            // whatever that observer last delivered, and nothing before it delivers.
+            if (!::user.isInitialized) return@setOnClickListener
             val clip = ClipData.newPlainText("", user.invitedNo)
             clipboard.setPrimaryClip(clip)
             ToastUtils.show("复制成功！")
