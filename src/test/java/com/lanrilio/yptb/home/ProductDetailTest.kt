@@ -23,7 +23,8 @@ class ProductDetailTest : HomeTestBase() {
         val intent = TheRouter.build("/module_home/douJinProduct").withObject("goods", earphones()).createIntent(app())
         return open(ProductActivity::class.java, intent).also { activity ->
             waitFor("detail, links and recommended") {
-                activity.binding.bannerView.data.size == 3 && activity.binding.recyclerView.adapter!!.itemCount == 1
+                activity.binding.bannerView.data.size == 3 && activity.binding.recyclerView.adapter!!.itemCount == 1 &&
+                    activity.viewModel.promotionUrlLiveData.value != null
             }
         }
     }
