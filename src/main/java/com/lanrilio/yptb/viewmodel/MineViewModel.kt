@@ -40,15 +40,14 @@ class MineViewModel(application: Application, model: WalletViewModel) : BaseView
             val result = fetchAntiCheatToken()
             val turingRiskService = fetchRiskDetect()
             withContext(Dispatchers.Main) {
-                val api = model as WalletViewModel
                 // The anti-cheat token is sent only when its code is 200; otherwise an empty
                 // string goes. The device token is always sent.
-                api.getMyInfo(if (result.code == 200) result.token else "", turingRiskService.deviceToken)
+                model.getMyInfo(if (result.code == 200) result.token else "", turingRiskService.deviceToken)
                     .doOnSubscribe { showLoadingEvent.call() }
                     .doFinally { dismissLoading() }
                     .doOnNext { messageLiveData.value = it.detail }
                     .flatMap {
-                        (model as WalletViewModel).getMyAccount(if (result.code == 200) result.token else "", turingRiskService.deviceToken)
+                        model.getMyAccount(if (result.code == 200) result.token else "", turingRiskService.deviceToken)
                     }
                     .subscribe({
                         // Receives the account response's detail; the info response's detail went
@@ -64,9 +63,8 @@ class MineViewModel(application: Application, model: WalletViewModel) : BaseView
             val result = fetchAntiCheatToken()
             val turingRiskService = fetchRiskDetect()
             withContext(Dispatchers.Main) {
-                val api = model as WalletViewModel
                 // doFinally hides loading after success, error or disposal alike.
-                api.getWithdrawalConfig(if (result.code == 200) result.token else "", turingRiskService.deviceToken)
+                model.getWithdrawalConfig(if (result.code == 200) result.token else "", turingRiskService.deviceToken)
                     .doOnSubscribe { showLoadingEvent.call() }
                     .doFinally { dismissLoading() }
                     .subscribe({
@@ -80,7 +78,7 @@ class MineViewModel(application: Application, model: WalletViewModel) : BaseView
      * Fetches no tokens and does not switch dispatchers; it subscribes on the caller's thread.
      */
     fun updatePassword(updateRequest: UpdateRequest) {
-        (model as WalletViewModel).updatePassword(updateRequest)
+        model.updatePassword(updateRequest)
             .doOnSubscribe { showLoadingEvent.call() }
             .doFinally { dismissLoading() }
             .subscribe({
@@ -97,8 +95,7 @@ class MineViewModel(application: Application, model: WalletViewModel) : BaseView
             val result = fetchAntiCheatToken()
             val turingRiskService = fetchRiskDetect()
             withContext(Dispatchers.Main) {
-                val api = model as WalletViewModel
-                api.initiateWithdrawal(params, if (result.code == 200) result.token else "", turingRiskService.deviceToken)
+                model.initiateWithdrawal(params, if (result.code == 200) result.token else "", turingRiskService.deviceToken)
                     .doOnSubscribe { showLoadingEvent.call() }
                     .doFinally { dismissLoading() }
                     .subscribe({
@@ -119,8 +116,7 @@ class MineViewModel(application: Application, model: WalletViewModel) : BaseView
             val result = fetchAntiCheatToken()
             val turingRiskService = fetchRiskDetect()
             withContext(Dispatchers.Main) {
-                val api = model as WalletViewModel
-                api.bindWithdrawalAccount(params, if (result.code == 200) result.token else "", turingRiskService.deviceToken)
+                model.bindWithdrawalAccount(params, if (result.code == 200) result.token else "", turingRiskService.deviceToken)
                     .doOnSubscribe { showLoadingEvent.call() }
                     .doFinally { dismissLoading() }
                     .subscribe({
