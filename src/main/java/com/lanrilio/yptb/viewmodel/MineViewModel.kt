@@ -21,17 +21,13 @@ class MineViewModel(application: Application, model: WalletViewModel) : BaseView
     /**
      * Each factory call returns a new MutableLiveData, so every lazy field gets its own instance.
      */
-    private val balanceFactory = lazy(BalanceFactory)
-    val withdrawalConfig by balanceFactory
+    val withdrawalConfig by lazy(WithdrawalConfigFactory)
 
-    private val updateFactory = lazy(UpdateFactory)
-    val passwordChangedLiveData by updateFactory
+    val passwordChangedLiveData by lazy(UpdateFactory)
 
-    private val rechargeSuccessFactory = lazy(RechargeSuccessFactory)
-    val withdrawalSuccess by rechargeSuccessFactory //提现成功
+    val withdrawalSuccess by lazy(WithdrawalSuccessFactory) //提现成功
 
-    private val payeeSuccessFactory = lazy(PayeeSuccessFactory)
-    val addAccountResult by payeeSuccessFactory //绑定提现
+    val addAccountResult by lazy(PayeeSuccessFactory) //绑定提现
 
     fun loadUserInfo() {
         // Both tokens are fetched off the main thread; results go back to Main before subscribing
@@ -69,7 +65,7 @@ class MineViewModel(application: Application, model: WalletViewModel) : BaseView
                     .doFinally { dismissLoading() }
                     .subscribe({
                         withdrawalConfig.value = it.detail
-                    }, AccountErrorConsumer)
+                    }, ConfigErrorConsumer)
             }
         }
     }
@@ -101,7 +97,7 @@ class MineViewModel(application: Application, model: WalletViewModel) : BaseView
                     .subscribe({
                         withdrawalSuccess.value = true
                         ToastUtils.show(it.message)
-                    }, RechargeErrorConsumer)
+                    }, WithdrawalErrorConsumer)
             }
         }
     }

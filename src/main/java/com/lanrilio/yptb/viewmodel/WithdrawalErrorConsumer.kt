@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * Only prints the stack trace; withdrawalSuccess stays unset on failure.
  */
-object RechargeErrorConsumer : Consumer<Throwable> {
+object WithdrawalErrorConsumer : Consumer<Throwable> {
     override fun accept(it: Throwable) {
         it.printStackTrace()
     }

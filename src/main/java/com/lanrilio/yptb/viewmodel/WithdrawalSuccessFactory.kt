@@ -5,4 +5,4 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Each invocation returns a fresh, untyped MutableLiveData for a lazy field.
  */
-object BalanceFactory : () -> MutableLiveData<com.lanrilio.yptb.res.bean.WithdrawalConfig> by {MutableLiveData()}
+object WithdrawalSuccessFactory : () -> MutableLiveData<Any?> by {MutableLiveData()}

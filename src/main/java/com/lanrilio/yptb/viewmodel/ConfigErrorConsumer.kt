@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * Only prints the stack trace; withdrawalConfig stays unset on failure.
  */
-object AccountErrorConsumer : Consumer<Throwable> {
+object ConfigErrorConsumer : Consumer<Throwable> {
     override fun accept(it: Throwable) {
         it.printStackTrace()
     }
