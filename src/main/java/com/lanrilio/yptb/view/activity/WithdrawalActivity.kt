@@ -15,7 +15,6 @@ import com.lanrilio.yptb.common.mvvm.view.BaseMvvmActivity
 import com.lanrilio.yptb.common.widget.GridDividerLeftItemDecoration
 import com.lanrilio.yptb.res.R
 import com.lanrilio.yptb.mine.databinding.ActivityWithdrawalBinding
-import com.lanrilio.yptb.res.bean.WithdrawalConfig
 import com.lanrilio.yptb.view.adapter.ExplainAdapter
 import com.lanrilio.yptb.view.adapter.ProviderAdapter
 import com.lanrilio.yptb.view.adapter.WithdrawalProjectAdapter
@@ -146,15 +145,15 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
     // 项目项点击
     private fun onProjectItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Disabled amounts ignore taps and leave the current selection as it is.
-        if ((mProjectAdapter.items[position] as WithdrawalConfig.Amount).disabled) {
+        if (mProjectAdapter.items[position].disabled) {
             return
         }
         // Single choice. Every flag is cleared before the tapped one is set.
-        for (item in mProjectAdapter.items as List<WithdrawalConfig.Amount>) {
+        for (item in mProjectAdapter.items) {
             item.checked = false
         }
-        (mProjectAdapter.items[position] as WithdrawalConfig.Amount).checked = true
-        selectedAmount = (mProjectAdapter.items[position] as WithdrawalConfig.Amount).value
+        mProjectAdapter.items[position].checked = true
+        selectedAmount = mProjectAdapter.items[position].value
         // The flags are changed on the existing items, so a full redraw is needed for the change
         // to show.
         mProjectAdapter.notifyDataSetChanged()
@@ -164,25 +163,25 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
     private fun onProviderItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // An unbound "zfb" provider opens the account-add page instead of being selected. This
         // runs before the disabled check, so it applies even to disabled entries.
-        if (!(providerAdapter.items[position] as WithdrawalConfig.Provider).isBind &&
-            TextUtils.equals("zfb", (providerAdapter.items[position] as WithdrawalConfig.Provider).value)
+        if (!providerAdapter.items[position].isBind &&
+            TextUtils.equals("zfb", providerAdapter.items[position].value)
         ) {
             TheRouter.build("/module_mine/accountAdd")
-                .withString("provider", (providerAdapter.items[position] as WithdrawalConfig.Provider).value)
+                .withString("provider", providerAdapter.items[position].value)
                 .navigation(this)
             return
         }
 
-        if ((providerAdapter.items[position] as WithdrawalConfig.Provider).disabled) {
+        if (providerAdapter.items[position].disabled) {
             return
         }
 
         // Single choice, handled the same way as the amount grid.
-        for (item in providerAdapter.items as List<WithdrawalConfig.Provider>) {
+        for (item in providerAdapter.items) {
             item.checked = false
         }
-        (providerAdapter.items[position] as WithdrawalConfig.Provider).checked = true
-        selectedProvider = (providerAdapter.items[position] as WithdrawalConfig.Provider).value
+        providerAdapter.items[position].checked = true
+        selectedProvider = providerAdapter.items[position].value
         providerAdapter.notifyDataSetChanged()
     }
 
