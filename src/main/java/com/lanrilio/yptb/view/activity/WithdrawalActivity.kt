@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import toast.ToastUtils
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.chad.library.adapter4.BaseQuickAdapter
@@ -214,18 +215,18 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
         }
     }
 
-    private fun loadFullScreenAd(advId: String, ortId: String) {
+    private fun loadFullScreenAd(slotId: String, displayId: String) {
         val extraParams = HashMap<String, Any>()
         // The same display_id goes into the slot request and into every report below.
-        extraParams["display_id"] = ortId
-        val adParams = AdManager.createAdSlotBuilder(advId, extraParams).setOrientation(1).build()
+        extraParams["display_id"] = displayId
+        val adParams = AdManager.createAdSlotBuilder(slotId, extraParams).setOrientation(TTAdConstant.VERTICAL).build()
         val adNative: TTAdNative = AdManager.getTTAdManager().createAdNative(this)
         adNative.loadFullScreenVideoAd(adParams, object : TTAdNative.FullScreenVideoAdListener {
             override fun onError(code: Int, message: String?) {
                 // Sorted maps keep the report keys in key order. This one allows null because
                 // message can be null.
                 val params = sortedMapOf<String, Any?>()
-                params["display_id"] = ortId
+                params["display_id"] = displayId
                 params["timestamp"] = System.currentTimeMillis()
                 params["code"] = code
                 params["message"] = message
@@ -238,16 +239,15 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
                 // The cache event is reported before the null check, so a null ad is still
                 // recorded.
                 val params = sortedMapOf<String, Any>()
-                params["display_id"] = ortId
+                params["display_id"] = displayId
                 params["timestamp"] = System.currentTimeMillis()
                 params.putAll(AdParams.buildParams(ad = ad))
                 viewModel.reportEvent("onFullScreenVideoCached", params)
                 if (ad == null) {
                     return
                 }
-                // These are captured for the interaction listener below.
+                // This is captured for the interaction listener below.
                 val activity = this@WithdrawalActivity
-                val displayId = ortId
                 // The ad is shown only once it is cached and ready. Otherwise nothing is shown.
                 if (ad.mediationManager.isReady) {
                     ad.setFullScreenVideoAdInteractionListener(object : TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
@@ -300,7 +300,7 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
             // Loading only reports the event. Showing waits for the cache callback.
             override fun onFullScreenVideoAdLoad(ad: TTFullScreenVideoAd?) {
                 val params = sortedMapOf<String, Any>()
-                params["display_id"] = ortId
+                params["display_id"] = displayId
                 params["timestamp"] = System.currentTimeMillis()
                 params.putAll(AdParams.buildParams(ad = ad))
                 viewModel.reportEvent("onFullScreenVideoAdLoad", params)
