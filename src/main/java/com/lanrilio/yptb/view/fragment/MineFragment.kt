@@ -36,8 +36,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
 
     private var invitedNo: String = ""
 
-    private val cashAdapterLazy = lazy { MineCashAdapter() }
-    private val cashAdapter by cashAdapterLazy
+    private val cashAdapter by lazy { MineCashAdapter() }
 
     override fun getLayoutId(): Int = R.layout.fragment_mine
 
@@ -96,10 +95,10 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
     // Fades the header from transparent to white over the first 5% of the scroll range
     private fun onScrollChanged(binding: FragmentMineBinding, v: NestedScrollView, scrollY: Int) {
         val firstChild = v.getChildAt(0)
-        val measuredHegith = firstChild?.measuredHeight ?: 0
+        val measuredHeight = firstChild?.measuredHeight ?: 0
         // Example: a child height of 2000 and scrollY 60 give per = 3, so the header is blended 3%
         // toward white. From scrollY 100 on, the header is solid white.
-        val scale = scrollY.toFloat() / measuredHegith.toFloat()
+        val scale = scrollY.toFloat() / measuredHeight.toFloat()
         val per = scale * 100
         val mask = 5f
         if (per >= mask) {
