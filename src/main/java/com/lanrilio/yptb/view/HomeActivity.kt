@@ -511,13 +511,13 @@ class HomeActivity: BaseMvvmActivity<ActivityHomeBinding, MainViewModel>(), Loca
                             viewModel.reportEvent("onCancel", params)
                         }
 
-                        override fun onSelected(p0: Int, p1: String?, p2: Boolean) {
+                        override fun onSelected(position: Int, value: String?, enforce: Boolean) {
                             // 用户选择不喜欢原因后，移除广告展示
                             mBinding.frameContent.removeAllViews()
                             val params = sortedMapOf<String, Any?>(
                                 "display_id" to displayId,
                                 "timestamp" to System.currentTimeMillis(),
-                                "value" to p1
+                                "value" to value
                             )
                             val mapParams = AdParams.buildParams(ad = ad)
                             params.putAll(mapParams)
