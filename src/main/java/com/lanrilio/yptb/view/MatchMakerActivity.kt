@@ -19,7 +19,6 @@ import com.lanrilio.yptb.common.mvvm.view.BaseMvvmActivity
 import com.lanrilio.yptb.common.widget.GeneratePosterDialog
 import com.lanrilio.yptb.res.R
 import com.lanrilio.yptb.mine.databinding.ActivityMatchmakerBinding
-import com.lanrilio.yptb.res.R as ResR
 import com.lanrilio.yptb.res.bean.UserInfo
 import com.lanrilio.yptb.viewmodel.MineViewModel
 import com.lanrilio.yptb.viewmodel.MineViewModelFactory
@@ -114,7 +113,7 @@ class MatchMakerActivity : BaseMvvmActivity<ActivityMatchmakerBinding, MineViewM
             setThumbImage(
                 BitmapFactory.decodeResource(
                     resources,
-                    ResR.mipmap.share_thumb
+                    R.mipmap.share_thumb
                 )
             ) // 你的缩略图
         }
