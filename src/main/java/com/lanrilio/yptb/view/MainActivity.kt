@@ -162,18 +162,18 @@ open class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>()
     }
 
     /**
-     * m must be 0, 1 or 2. Other values update no icons or colours but are still stored in
+     * position must be 0, 1 or 2. Other values update no icons or colours but are still stored in
      * currentPosition.
      */
-    fun switchTab(m: Int) {
+    fun switchTab(position: Int) {
         // 本来就在加载改页面的情况下不进行跳转
-        if (m != currentPosition) {
-            // Skipped when already on m. Smooth scroll is off, so the switch is instant.
-            binding.mainViewPager.setCurrentItem(m, false)
+        if (position != currentPosition) {
+            // Skipped when already on position. Smooth scroll is off, so the switch is instant.
+            binding.mainViewPager.setCurrentItem(position, false)
         }
         // View names do not follow tab order: bottomTabImage/mainTextThree belong to conversation
         // and mainTabImageTwo/mainTextTwo to mine.
-        when (m) {
+        when (position) {
             0 -> {
                 binding.mainTabImageOne.setImageResource(com.lanrilio.yptb.res.R.drawable.tab_home_selected)
                 binding.bottomTabImage.setImageResource(com.lanrilio.yptb.res.R.drawable.tab_conversation_normal)
@@ -202,7 +202,7 @@ open class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>()
             }
         }
         // Saved in onSaveInstanceState and restored in onCreate.
-        currentPosition = m
+        currentPosition = position
     }
 
     /**
@@ -376,8 +376,8 @@ open class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>()
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         // Each listener sees every touch first. Return values are ignored, so none can stop normal
         // dispatch.
-        for (m in mFragmentTouchListeners) {
-            m.onTouchEvent(ev)
+        for (touchListener in mFragmentTouchListeners) {
+            touchListener.onTouchEvent(ev)
         }
         return super.dispatchTouchEvent(ev)
     }
