@@ -3,7 +3,6 @@ package com.lanrilio.yptb.viewmodel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.lanrilio.yptb.common.mvvm.viewmodel.BaseRefreshViewModel
-import com.lanrilio.yptb.res.bean.BaseResultList
 import com.lanrilio.yptb.res.bean.Pagination
 import java.util.TreeMap
 import kotlinx.coroutines.CoroutineScope
@@ -41,7 +40,7 @@ class CashRecordViewModel(application: Application, model: WalletViewModel) :
                         // Runs on both success and error.
                         super.requestRefresh()
                     }.subscribe({
-                        if ((it.detail as BaseResultList<*>).total == 0) {
+                        if (it.detail.total == 0) {
                             loadingEvent.call()
                         } else {
                             dismissEvent.call()
@@ -77,7 +76,7 @@ class CashRecordViewModel(application: Application, model: WalletViewModel) :
                     // page was already incremented, so this is true once the last page has loaded
                     // (pageCount 3: after page 3, page is 4). The bare call then signals that no
                     // more pages follow.
-                    if (page > (it.detail as BaseResultList<*>).pageCount) {
+                    if (page > it.detail.pageCount) {
                         appendEvent.call()
                     }
                 }, {
