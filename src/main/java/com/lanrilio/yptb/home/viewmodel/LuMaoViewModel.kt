@@ -97,8 +97,8 @@ class LuMaoViewModel(
             })
     }
 
-    val resultLiveData2 by lazy { MutableLiveData<WelfareReward>() }
-    val errorLiveData2 by lazy { MutableLiveData<String>() }
+    val welfareLiveData by lazy { MutableLiveData<WelfareReward>() }
+    val welfareErrorLiveData by lazy { MutableLiveData<String>() }
 
     fun checkAntiCheat() {
         CoroutineScope(Dispatchers.IO).launch {
@@ -156,9 +156,9 @@ class LuMaoViewModel(
             // This stays on the IO dispatcher, so results must go through postValue.
             model.reportEvent(param, token, result2.deviceToken)
                 .subscribe({
-                    resultLiveData2.postValue(it.detail)
+                    welfareLiveData.postValue(it.detail)
                 }, {
-                    errorLiveData2.postValue(it.message)
+                    welfareErrorLiveData.postValue(it.message)
                     it.printStackTrace()
                 })
         }

@@ -696,7 +696,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
             // invitedNo is stored under the "userId" key.
             KvStore.instance.putValue("userId", data.invitedNo)
         })
-        viewModel.resultLiveData2.observe(this) { data: WelfareReward ->
+        viewModel.welfareLiveData.observe(this) { data: WelfareReward ->
             val builder = ReceiveDialog.Builder(hostActivity!!)
                 .setOnItemClickListener(object : ReceiveDialog.Builder.OnItemClickListener {
                     // The 4006 event posted here is handled in onEvent below, where it triggers a
@@ -720,7 +720,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
                 .setContent(data.title, data.content)
             builder.show()
         }
-        viewModel.errorLiveData2.observe(
+        viewModel.welfareErrorLiveData.observe(
             this,
             Observer { data: String? ->
                 EventBus.getDefault().post(EventMessage(4006))
