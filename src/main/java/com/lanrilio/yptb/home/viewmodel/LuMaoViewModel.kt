@@ -103,14 +103,14 @@ class LuMaoViewModel(
     fun checkAntiCheat() {
         CoroutineScope(Dispatchers.IO).launch {
             val antiCheatResult = fetchAntiCheatToken()
-            val result2 = fetchRiskDetect()
+            val fraudResult = fetchRiskDetect()
             // Both lookups run in sequence on the IO dispatcher. The submit call then runs on
             // Main, so the result can be set with value rather than postValue.
             withContext(Dispatchers.Main) {
                 // Any code other than 200 falls back to an empty token. The device token is still
                 // sent.
                 val token = if (antiCheatResult.code == 200) antiCheatResult.token else ""
-                model.submitToken(token, result2.deviceToken)
+                model.submitToken(token, fraudResult.deviceToken)
                     .subscribe({
                         detailLiveData.value = it.detail
                     }, {
@@ -125,16 +125,16 @@ class LuMaoViewModel(
     fun checkAntiCheatDevice() {
         CoroutineScope(Dispatchers.IO).launch {
             val antiCheatResult = fetchAntiCheatToken()
-            val result2 = fetchRiskDetect()
+            val fraudResult = fetchRiskDetect()
             withContext(Dispatchers.Main) {
                 val token = if (antiCheatResult.code == 200) antiCheatResult.token else ""
-                model.getMyInfo(token, result2.deviceToken)
+                model.getMyInfo(token, fraudResult.deviceToken)
                     .doFinally {
                         super.requestRefresh()
                     }
                     .doOnNext {
                         messageLiveData.value = it.detail
-                    }.flatMap { model.getMyAccount(token, result2.deviceToken) }
+                    }.flatMap { model.getMyAccount(token, fraudResult.deviceToken) }
                     .subscribe({
                         tokenLiveData.value = it.detail
                     }, {
@@ -151,10 +151,10 @@ class LuMaoViewModel(
         }
         CoroutineScope(Dispatchers.IO).launch {
             val antiCheatResult = fetchAntiCheatToken()
-            val result2 = fetchRiskDetect()
+            val fraudResult = fetchRiskDetect()
             val token = if (antiCheatResult.code == 200) antiCheatResult.token else ""
             // This stays on the IO dispatcher, so results must go through postValue.
-            model.reportEvent(param, token, result2.deviceToken)
+            model.reportEvent(param, token, fraudResult.deviceToken)
                 .subscribe({
                     welfareLiveData.postValue(it.detail)
                 }, {
