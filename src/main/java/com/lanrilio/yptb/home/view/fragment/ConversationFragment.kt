@@ -66,7 +66,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
     private var locationOption: AMapLocationClientOption? = null
     /**
      * Set only when a detailLiveData item of type 3 arrives, just before the native ad request in
-     * that branch. loadFeedAd2's success callback reads it, so it throws if a feed ad loads before
+     * that branch. loadFeedAd's success callback reads it, so it throws if a feed ad loads before
      * any type 3 item.
      */
     private lateinit var conversation: Conversation
@@ -225,7 +225,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
      * last type 3 item. Image size is screen width by width/1.5, e.g. 1080 × 720 px. Express width
      * is screen width in dp minus 32.
      */
-    private fun loadFeedAd2(slotId: String?, displayId: String?) {
+    private fun loadFeedAd(slotId: String?, displayId: String?) {
         val ext: MutableMap<String?, Any?> = HashMap<String?, Any?>()
         ext.put("display_id", displayId)
         val manager = AdManager
@@ -292,7 +292,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
      * reports ready. If it is not ready, nothing is shown. Errors are only reported and do not
      * touch the loading indicator or the dialog.
      */
-    private fun loadFullScreenVideoAd2(slotId: String?, displayId: String?) {
+    private fun loadFullScreenVideoAd(slotId: String?, displayId: String?) {
         val ext: MutableMap<String?, Any?> = HashMap<String?, Any?>()
         ext.put("display_id", displayId)
         val manager = AdManager
@@ -385,7 +385,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
      * Loads a reward video for displayId and shows it once cached and ready. An empty slot id
      * skips the request and only clears the loading indicator.
      */
-    private fun loadRewardVideoAd2(slotId: String?, displayId: String) {
+    private fun loadRewardVideoAd(slotId: String?, displayId: String) {
         if (TextUtils.isEmpty(slotId)) {
             viewModel.dismissEvent.call()
             return
@@ -755,7 +755,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
             } else {
                 val result: AdResult? = AesUtils.decryptAdResult(data)
                 if (result != null) {
-                    loadFullScreenVideoAd2(result.slot_id, result.display_id)
+                    loadFullScreenVideoAd(result.slot_id, result.display_id)
                 }
             }
         })
@@ -769,7 +769,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
             } else {
                 val result = AesUtils.decryptAdResult(baseResp.detail)
                 if (result != null) {
-                    loadRewardVideoAd2(result.slot_id, result.display_id)
+                    loadRewardVideoAd(result.slot_id, result.display_id)
                 } else {
                     viewModel.dismissEvent.call()
                 }
@@ -788,7 +788,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
             if (!TextUtils.isEmpty(data)) {
                 val result: AdResult? = AesUtils.decryptAdResult(data)
                 if (result != null) {
-                    loadFeedAd2(result.slot_id, result.display_id)
+                    loadFeedAd(result.slot_id, result.display_id)
                 }
             }
         }
