@@ -228,8 +228,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
     private fun loadFeedAd(slotId: String?, displayId: String?) {
         val ext: MutableMap<String?, Any?> = HashMap<String?, Any?>()
         ext.put("display_id", displayId)
-        val manager = AdManager
-        val slot = manager.createAdSlotBuilder(slotId, ext)
+        val slot = AdManager.createAdSlotBuilder(slotId, ext)
             .setImageAcceptedSize(
                 DisplayUtils.getRealScreenWidth(
                     hostActivity
@@ -242,7 +241,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
             )
             .setAdCount(1)
             .build()
-        manager.getTTAdManager().createAdNative(hostActivity).loadFeedAd(slot, object : TTAdNative.FeedAdListener {
+        AdManager.getTTAdManager().createAdNative(hostActivity).loadFeedAd(slot, object : TTAdNative.FeedAdListener {
             override fun onError(code: Int, message: String?) {
                 val data = TreeMap<String, Any?>()
                 data["display_id"] = displayId
@@ -295,11 +294,10 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
     private fun loadFullScreenVideoAd(slotId: String?, displayId: String?) {
         val ext: MutableMap<String?, Any?> = HashMap<String?, Any?>()
         ext.put("display_id", displayId)
-        val manager = AdManager
-        val slot = manager.createAdSlotBuilder(slotId, ext)
+        val slot = AdManager.createAdSlotBuilder(slotId, ext)
             .setOrientation(1)
             .build()
-        manager.getTTAdManager().createAdNative(hostActivity)
+        AdManager.getTTAdManager().createAdNative(hostActivity)
             .loadFullScreenVideoAd(slot, object : TTAdNative.FullScreenVideoAdListener {
                 override fun onError(code: Int, message: String?) {
                     val data = TreeMap<String, Any?>()
@@ -330,8 +328,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
                     data.putAll(AdParams.buildParams(ad = ad))
                     viewModel.reportEvent("onFullScreenVideoCached", data)
                     if (ad != null) {
-                        val manager = ad.mediationManager
-                        if (manager.isReady) {
+                        if (ad.mediationManager.isReady) {
                             ad.setFullScreenVideoAdInteractionListener(object :
                                 TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
                                 override fun onAdVideoBarClick() {
@@ -392,12 +389,11 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
         }
         val ext: MutableMap<String?, Any?> = HashMap<String?, Any?>()
         ext.put("display_id", displayId)
-        val manager = AdManager
-        val slot = manager.createAdSlotBuilder(slotId, ext)
+        val slot = AdManager.createAdSlotBuilder(slotId, ext)
             .setOrientation(1)
             .setExt(displayId)
             .build()
-        manager.getTTAdManager().createAdNative(hostActivity).loadRewardVideoAd(
+        AdManager.getTTAdManager().createAdNative(hostActivity).loadRewardVideoAd(
             slot,
             object : TTAdNative.RewardVideoAdListener {
                 // A load failure clears the loading indicator, closes the reward dialog if open,
