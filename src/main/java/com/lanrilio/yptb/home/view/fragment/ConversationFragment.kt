@@ -643,7 +643,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
      * matters because the runnable reposts itself.
      */
     private fun stopPolling() {
-        if (handler != null && pollRunnable != null) {
+        if (pollRunnable != null) {
             handler.removeCallbacks(pollRunnable!!)
             pollRunnable = null
         }
