@@ -44,7 +44,7 @@ public abstract class ActivityLinkBinding extends ViewDataBinding {
      */
     public ActivityLinkBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backImage, Button actionButton, ConstraintLayout constraintRoot, TextView titleText, ShapeImageView shapeImage, FrameLayout contentFrame, ImageView iconImage, LinearLayout linkContainer, RadioButton radioFirst, TextView labelText, RadioGroup radioGroup, RadioButton radioSecond, TextView subtitleText, TextView hintText, TextView countText, View dividerView, RadioButton radioThird) {
         // A local field count of zero means this binding tracks no observable fields.
-        super((Object) _bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount);
 
 
         this.backImage = backImage;

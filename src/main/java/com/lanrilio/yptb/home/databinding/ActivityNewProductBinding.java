@@ -25,7 +25,7 @@ public abstract class ActivityNewProductBinding extends ViewDataBinding {
     public final TextView emptyText;
 
     public ActivityNewProductBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backImage, FrameLayout contentFrame, RecyclerView listView, SmartRefreshLayout refreshLayout, TextView emptyText) {
-        super((Object) _bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount);
 
 
         this.backImage = backImage;

@@ -48,7 +48,7 @@ public abstract class ActivityProductDetailBinding extends ViewDataBinding {
     public final TextView tvTitle;
 
     public ActivityProductDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout rateFrame, ImageView ivBack, BannerViewPager bannerView, Button tvPromote, Button tvBuySelf, ConstraintLayout detailHeader, TextView tvOriginalPrice, TextView tvPrice, TextView tvGoodsDesc, FrameLayout titleBar, RelativeLayout rateLayout, LinearLayout priceRow, LinearLayout infoContainer, LinearLayout scoreContainer, NestedScrollView scrollView, TextView tvSales, RecyclerView recyclerView, TextView tvEarn, ImageView btnShare, TextView tvRate, TextView tvDescScore, TextView tvLogisticsScore, TextView tvServiceScore, TextView tvTags, TextView tvMallName, TextView tvSummary, TextView tvTitle) {
-        super((Object) _bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount);
         this.rateFrame = rateFrame;
         this.ivBack = ivBack;
         this.bannerView = bannerView;

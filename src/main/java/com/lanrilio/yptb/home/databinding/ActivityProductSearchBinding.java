@@ -24,7 +24,7 @@ public abstract class ActivityProductSearchBinding extends ViewDataBinding {
     public final EditText searchInput;
 
     public ActivityProductSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backImage, TextView searchButton, LinearLayout contentFrame, RecyclerView listView, SmartRefreshLayout refresh, LinearLayout searchLayout, EditText searchInput) {
-        super((Object) _bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount);
         this.backImage = backImage;
         this.searchButton = searchButton;
         this.contentFrame = contentFrame;

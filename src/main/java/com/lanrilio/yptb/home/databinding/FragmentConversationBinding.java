@@ -23,7 +23,7 @@ public abstract class FragmentConversationBinding extends ViewDataBinding {
     public final View titleBar;
 
     public FragmentConversationBinding(Object _bindingComponent, View _root, int _localFieldCount, ShapeImageView ivUserHead, LinearLayoutCompat layoutUserInfo, LinearLayout layoutLogin, TextView tvLogin, RecyclerView rvCash, RecyclerView rvConversation, View titleBar) {
-        super((Object) _bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount);
         this.ivUserHead = ivUserHead;
         this.layoutUserInfo = layoutUserInfo;
         this.layoutLogin = layoutLogin;

@@ -32,7 +32,7 @@ public abstract class FragmentDoujinIndexBinding extends ViewDataBinding {
     public final ViewPager2 viewPager;
 
     public FragmentDoujinIndexBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, CoordinatorLayout coordinator, LinearLayout headerLayout, LinearLayout searchLayout, View dividerView, TabLayout tabLayout, Toolbar toolbar, TextView titleText, ViewPager2 viewPager) {
-        super((Object) _bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount);
 
 
         this.appBar = appBar;

@@ -35,7 +35,7 @@ public abstract class FragmentLumaoIndexBinding extends ViewDataBinding {
     public final TextView searchText;
 
     public FragmentLumaoIndexBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout bannerLayout, ShapeImageView ivUserHead, LinearLayoutCompat layoutUserInfo, LinearLayout layoutLogin, LinearLayout layoutThirdEntry, LinearLayout layoutNewProduct, LinearLayout layoutSecondEntry, TextView btnLogin, BannerViewPager bannerViewPager, RecyclerView rvClassify, RecyclerView rvPddProduct, SmartRefreshLayout refreshLayout, LinearLayout layoutSearch, RecyclerView rvTimeRecommend, View titleBar, TextView searchText) {
-        super((Object) _bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount);
         this.bannerLayout = bannerLayout;
         this.ivUserHead = ivUserHead;
         this.layoutUserInfo = layoutUserInfo;

@@ -16,7 +16,7 @@ public abstract class FragmentProductSearchBinding extends ViewDataBinding {
     public final SmartRefreshLayout refreshLayout;
 
     public FragmentProductSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView listView, SmartRefreshLayout refreshLayout) {
-        super((Object) _bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount);
 
 
         this.listView = listView;

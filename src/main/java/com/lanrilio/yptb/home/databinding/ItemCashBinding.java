@@ -18,7 +18,7 @@ public abstract class ItemCashBinding extends ViewDataBinding {
     public final TextView amount;
 
     public ItemCashBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView icon, TextView title, TextView amount) {
-        super((Object) _bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount);
         this.icon = icon;
         this.title = title;
         this.amount = amount;

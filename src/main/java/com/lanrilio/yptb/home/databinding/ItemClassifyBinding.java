@@ -17,7 +17,7 @@ public abstract class ItemClassifyBinding extends ViewDataBinding {
     public final TextView name;
 
     public ItemClassifyBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView image, TextView name) {
-        super((Object) _bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount);
         this.image = image;
         this.name = name;
     }

@@ -22,7 +22,7 @@ public abstract class ItemPddProductBinding extends ViewDataBinding {
     public final TextView title;
 
     public ItemPddProductBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView cover, TextView tag, TextView sales, TextView shopName, TextView price, TextView originalPrice, TextView title) {
-        super((Object) _bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount);
         this.cover = cover;
         this.tag = tag;
         this.sales = sales;

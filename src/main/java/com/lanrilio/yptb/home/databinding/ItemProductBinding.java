@@ -21,7 +21,7 @@ public abstract class ItemProductBinding extends ViewDataBinding {
     public final TextView price;
 
     public ItemProductBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView cover, TextView tag, TextView sales, TextView originalPrice, TextView title, TextView price) {
-        super((Object) _bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount);
         this.cover = cover;
         this.tag = tag;
         this.sales = sales;

@@ -9,6 +9,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemProductDetailBinding extends ViewDataBinding {
 
     public ItemProductDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-        super((Object) _bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount);
     }
 }

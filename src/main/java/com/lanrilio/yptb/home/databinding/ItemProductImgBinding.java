@@ -11,7 +11,7 @@ public abstract class ItemProductImgBinding extends ViewDataBinding {
     public final ShapeImageView ivProductImg;
 
     public ItemProductImgBinding(Object _bindingComponent, View _root, int _localFieldCount, ShapeImageView ivProductImg) {
-        super((Object) _bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount);
         this.ivProductImg = ivProductImg;
     }
 }

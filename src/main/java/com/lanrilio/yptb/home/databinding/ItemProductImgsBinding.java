@@ -11,7 +11,7 @@ public abstract class ItemProductImgsBinding extends ViewDataBinding {
     public final ImageView ivUserHead;
 
     public ItemProductImgsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivUserHead) {
-        super((Object) _bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount);
         this.ivUserHead = ivUserHead;
     }
 }

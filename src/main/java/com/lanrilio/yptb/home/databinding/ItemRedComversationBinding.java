@@ -18,7 +18,7 @@ public abstract class ItemRedComversationBinding extends ViewDataBinding {
     public final TextView title;
 
     public ItemRedComversationBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivUserHead, TextView count, TextView title) {
-        super((Object) _bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount);
         this.ivUserHead = ivUserHead;
         this.count = count;
         this.title = title;

@@ -20,7 +20,7 @@ public abstract class ItemRedPocketBinding extends ViewDataBinding {
     public final TextView subtitleText;
 
     public ItemRedPocketBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivUserHead, LinearLayout contentLayout, TextView titleText, TextView subtitleText) {
-        super((Object) _bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount);
         this.ivUserHead = ivUserHead;
         this.contentLayout = contentLayout;
         this.titleText = titleText;

@@ -20,7 +20,7 @@ public abstract class ItemTimeRecommendProductBinding extends ViewDataBinding {
     public final TextView nameText;
 
     public ItemTimeRecommendProductBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView cover, TextView timeText, TextView originalPriceText, TextView priceText, TextView nameText) {
-        super((Object) _bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount);
         this.cover = cover;
         this.timeText = timeText;
         this.originalPriceText = originalPriceText;
