@@ -98,16 +98,16 @@ class ProductActivity : BaseMvvmActivity<ActivityProductDetailBinding, LuMaoView
             binding.tvMallName.text = detail.mall_name
             // Promotion_rate is per mille. With rate 200 and the example above, 0.2 × 24.90 =
             // "4.98". This figure and the one in tvPromote use the same formula.
-            val buyPrice = String.format("%.2f", (detail.promotion_rate / 1000.0) * ((detail.min_group_price - detail.coupon_discount) / 100.0))
-            binding.tvEarn.text = buyPrice + "元"
-            val app = String.format("%.2f", (detail.promotion_rate / 1000.0) * ((detail.min_group_price - detail.coupon_discount) / 100.0))
-            binding.tvPromote.text = "立即推广\n赚￥$app"
+            val earning = String.format("%.2f", (detail.promotion_rate / 1000.0) * ((detail.min_group_price - detail.coupon_discount) / 100.0))
+            binding.tvEarn.text = earning + "元"
+            val promoteEarning = String.format("%.2f", (detail.promotion_rate / 1000.0) * ((detail.min_group_price - detail.coupon_discount) / 100.0))
+            binding.tvPromote.text = "立即推广\n赚￥$promoteEarning"
             // The self-buy saving adds the coupon to the commission: 4.98 + 5.00 = "10.98".
-            val web = String.format("%.2f", (detail.promotion_rate / 1000.0) * ((detail.min_group_price - detail.coupon_discount) / 100.0) + detail.coupon_discount / 100.0)
-            binding.tvBuySelf.text = "自己买\n省￥$web"
+            val selfBuySaving = String.format("%.2f", (detail.promotion_rate / 1000.0) * ((detail.min_group_price - detail.coupon_discount) / 100.0) + detail.coupon_discount / 100.0)
+            binding.tvBuySelf.text = "自己买\n省￥$selfBuySaving"
             // Converts per mille to percent, so 200 becomes "20.00%".
-            val likeStr = String.format("%.2f", detail.promotion_rate / 10.0)
-            binding.tvRate.text = "$likeStr%"
+            val ratePercent = String.format("%.2f", detail.promotion_rate / 10.0)
+            binding.tvRate.text = "$ratePercent%"
             binding.tvTags.text = detail.unified_tags.toList().joinToString(", ")
             binding.tvDescScore.text = detail.desc_txt + "\n描述相符"
             binding.tvLogisticsScore.text = detail.lgst_txt + "\n物流服务"
@@ -130,14 +130,14 @@ class ProductActivity : BaseMvvmActivity<ActivityProductDetailBinding, LuMaoView
             binding.tvGoodsDesc.text = item.goods_desc
             binding.tvSales.text = item.sales_tip + "件"
             binding.tvMallName.text = item.mall_name
-            val buyPrice = String.format("%.2f", (item.promotion_rate / 1000.0) * ((item.min_group_price - item.coupon_discount) / 100.0))
-            binding.tvEarn.text = buyPrice + "元"
-            val app = String.format("%.2f", (item.promotion_rate / 1000.0) * ((item.min_group_price - item.coupon_discount) / 100.0))
-            binding.tvPromote.text = "立即推广\n赚￥$app"
-            val web = String.format("%.2f", (item.promotion_rate / 1000.0) * ((item.min_group_price - item.coupon_discount) / 100.0) + item.coupon_discount / 100.0)
-            binding.tvBuySelf.text = "自己买\n省￥$web"
-            val likeStr = String.format("%.2f", item.promotion_rate / 10.0)
-            binding.tvRate.text = "$likeStr%"
+            val earning = String.format("%.2f", (item.promotion_rate / 1000.0) * ((item.min_group_price - item.coupon_discount) / 100.0))
+            binding.tvEarn.text = earning + "元"
+            val promoteEarning = String.format("%.2f", (item.promotion_rate / 1000.0) * ((item.min_group_price - item.coupon_discount) / 100.0))
+            binding.tvPromote.text = "立即推广\n赚￥$promoteEarning"
+            val selfBuySaving = String.format("%.2f", (item.promotion_rate / 1000.0) * ((item.min_group_price - item.coupon_discount) / 100.0) + item.coupon_discount / 100.0)
+            binding.tvBuySelf.text = "自己买\n省￥$selfBuySaving"
+            val ratePercent = String.format("%.2f", item.promotion_rate / 10.0)
+            binding.tvRate.text = "$ratePercent%"
             binding.tvTags.text = item.unified_tags.toList().joinToString(", ")
             binding.tvDescScore.text = item.desc_txt + "\n描述相符"
             binding.tvLogisticsScore.text = item.lgst_txt + "\n物流服务"
