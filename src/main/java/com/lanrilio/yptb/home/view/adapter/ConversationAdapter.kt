@@ -92,7 +92,7 @@ class ConversationAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
                         viewModel.reportEvent("onAdShow", reportParams)
                     }
 
-                    override fun onRenderFail(p0: View?, p1: String?, p2: Int) {
+                    override fun onRenderFail(view: View?, msg: String?, code: Int) {
                         val reportParams = TreeMap<String, Any>()
                         reportParams["display_id"] = ad.displayId()
                         reportParams["timestamp"] = System.currentTimeMillis()
@@ -104,7 +104,7 @@ class ConversationAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
                         viewModel.reportEvent("onRenderFail", reportParams)
                     }
 
-                    override fun onRenderSuccess(p0: View?, p1: Float, p2: Float, p3: Boolean) {
+                    override fun onRenderSuccess(view: View?, width: Float, height: Float, isExpress: Boolean) {
                         val reportParams = TreeMap<String, Any>()
                         reportParams["display_id"] = ad.displayId()
                         reportParams["timestamp"] = System.currentTimeMillis()
