@@ -41,7 +41,7 @@ class PddProductAdapter : BaseQuickAdapter<Any, PddProductAdapter.VH>() {
             // 200 on 14.9 shows "赚￥2.98".
             binding.price.text = "赚￥" + String.format(
                 "%.2f",
-                (item.promotion_rate / 1000.0 * ((item.min_group_price - item.coupon_discount)/100.0).toDouble())
+                (item.promotion_rate / 1000.0 * ((item.min_group_price - item.coupon_discount)/100.0))
             )
          // promotion_rate / 10 is the commission percent, so 200 shows "20.00%".
          binding.originalPrice.text = if (item.has_coupon ){ (item.coupon_discount / 100.0).toString() +"元券 佣金" + (String.format("%.2f", item.promotion_rate/10.0)) + "%" }else{ "佣金" + (String.format("%.2f", item.promotion_rate/10.0)) + "%"}
