@@ -43,9 +43,6 @@ class NewProductActivity :
             slotId,
             params).setOrientation(TTAdConstant.VERTICAL)
             .build()
-        // Inside the listener object, this refers to the listener, so the activity is kept here
-        // for showFullScreenVideoAd.
-        val that = this
         AdManager.getTTAdManager()
             .createAdNative(this).loadFullScreenVideoAd(adSlot, object :
             TTAdNative.FullScreenVideoAdListener {
@@ -173,7 +170,7 @@ class NewProductActivity :
                     })
 
                     // The interaction listener is set before showing, so onAdShow is reported.
-                    ad.showFullScreenVideoAd(that)
+                    ad.showFullScreenVideoAd(this@NewProductActivity)
                 }
             }
         })
