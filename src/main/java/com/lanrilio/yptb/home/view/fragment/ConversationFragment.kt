@@ -97,30 +97,30 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
     private val locationListener =
         AMapLocationListener { location ->
             if (location != null) {
-                if (location!!.errorCode == 0) {
+                if (location.errorCode == 0) {
                     // A TreeMap writes the keys in sorted order, so the stored JSON has a stable
                     // layout.
                     val data = TreeMap<String, Any?>()
-                    data["latitude"] = location!!.latitude
-                    data["longitude"] = location!!.longitude
-                    data["accuracy"] = location!!.accuracy
-                    data["altitude"] = location!!.altitude
-                    data["speed"] = location!!.speed
-                    data["buildingId"] = location!!.buildingId
-                    data["floor"] = location!!.floor
-                    data["address"] = location!!.address
-                    data["country"] = location!!.country
-                    data["province"] = location!!.province
-                    data["city"] = location!!.city
-                    data["district"] = location!!.district
-                    data["street"] = location!!.street
-                    data["streetNum"] = location!!.streetNum
-                    data["cityCode"] = location!!.cityCode
-                    data["adCode"] = location!!.adCode
-                    data["poiName"] = location!!.poiName
-                    data["aoiName"] = location!!.aoiName
-                    data["gpsAccuracyStatus"] = location!!.gpsAccuracyStatus
-                    data["locationType"] = location!!.locationType
+                    data["latitude"] = location.latitude
+                    data["longitude"] = location.longitude
+                    data["accuracy"] = location.accuracy
+                    data["altitude"] = location.altitude
+                    data["speed"] = location.speed
+                    data["buildingId"] = location.buildingId
+                    data["floor"] = location.floor
+                    data["address"] = location.address
+                    data["country"] = location.country
+                    data["province"] = location.province
+                    data["city"] = location.city
+                    data["district"] = location.district
+                    data["street"] = location.street
+                    data["streetNum"] = location.streetNum
+                    data["cityCode"] = location.cityCode
+                    data["adCode"] = location.adCode
+                    data["poiName"] = location.poiName
+                    data["aoiName"] = location.aoiName
+                    data["gpsAccuracyStatus"] = location.gpsAccuracyStatus
+                    data["locationType"] = location.locationType
                     val gson = GsonBuilder().disableHtmlEscaping().create()
                     val json = gson.toJson(data)
                     // Overwrites the previous fix under the same key. Only the most recent
