@@ -161,8 +161,8 @@ class LuMaoIndexFragment : BaseRefreshFragment<FragmentLumaoIndexBinding, LuMaoV
             rvClassify.isNestedScrollingEnabled = false
             rvClassify.layoutManager = GridLayoutManager(hostActivity, 4)
             // 创建并添加 ItemDecoration
-            val itemDecoration1 = GrideItemDecoration(4, firstPadding, true)
-            rvClassify.addItemDecoration(itemDecoration1)
+            val classifyDecoration = GrideItemDecoration(4, firstPadding, true)
+            rvClassify.addItemDecoration(classifyDecoration)
             rvClassify.adapter = classifyProductAdapter
         }
         // Submitted after the grid's adapter is attached.
