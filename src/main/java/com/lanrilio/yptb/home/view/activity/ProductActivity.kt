@@ -10,6 +10,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import toast.ToastUtils
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.chad.library.adapter4.BaseQuickAdapter
@@ -270,7 +271,7 @@ class ProductActivity : BaseMvvmActivity<ActivityProductDetailBinding, LuMaoView
         val map = hashMapOf<String, Any>()
         map["display_id"] = displayId
         AdManager.apply {
-            val adSlot = createAdSlotBuilder(slotId, map).setOrientation(1).build()
+            val adSlot = createAdSlotBuilder(slotId, map).setOrientation(TTAdConstant.VERTICAL).build()
             getTTAdManager().createAdNative(this@ProductActivity)
                 .loadFullScreenVideoAd(
                     adSlot,

@@ -12,6 +12,7 @@ import toast.ToastUtils
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
@@ -295,7 +296,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
         val ext: MutableMap<String?, Any?> = HashMap<String?, Any?>()
         ext.put("display_id", displayId)
         val slot = AdManager.createAdSlotBuilder(slotId, ext)
-            .setOrientation(1)
+            .setOrientation(TTAdConstant.VERTICAL)
             .build()
         AdManager.getTTAdManager().createAdNative(hostActivity)
             .loadFullScreenVideoAd(slot, object : TTAdNative.FullScreenVideoAdListener {
@@ -390,7 +391,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
         val ext: MutableMap<String?, Any?> = HashMap<String?, Any?>()
         ext.put("display_id", displayId)
         val slot = AdManager.createAdSlotBuilder(slotId, ext)
-            .setOrientation(1)
+            .setOrientation(TTAdConstant.VERTICAL)
             .setExt(displayId)
             .build()
         AdManager.getTTAdManager().createAdNative(hostActivity).loadRewardVideoAd(
