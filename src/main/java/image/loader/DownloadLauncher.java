@@ -7,5 +7,5 @@ import androidx.lifecycle.LifecycleOwner;
  * Starts a download for owner and reports its progress and outcome to callback.
  */
 public interface DownloadLauncher {
-    void launchDownload(FragmentActivity context, LifecycleOwner owner, i4.LoadingManager loadingManager, DownloadListener callback);
+    void launchDownload(FragmentActivity context, LifecycleOwner owner, pagestate.LoadingManager loadingManager, DownloadListener callback);
 }

@@ -24,7 +24,7 @@ object AccountAddActivity__TheRouter__Autowired {
         // Any other type is ignored.
         if (obj is AccountAddActivity) {
             val t = obj
-            val controllers = a5.PageInitializer.providers
+            val controllers = provider.PageInitializer.providers
             // Every provider is asked in turn; each non-null result overwrites provider, so the
             // last non-null one wins. With none, the default "" stays.
             for (c in controllers) {

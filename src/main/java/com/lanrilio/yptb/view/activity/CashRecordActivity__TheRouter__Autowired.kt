@@ -24,7 +24,7 @@ object CashRecordActivity__TheRouter__Autowired {
         // Any other type is ignored.
         if (obj is CashRecordActivity) {
             val t = obj
-            val controllers = a5.PageInitializer.providers
+            val controllers = provider.PageInitializer.providers
             // Each non-null provider result overwrites bookId, so the last one wins; a non-String
             // result throws a ClassCastException that is caught below.
             for (c in controllers) {

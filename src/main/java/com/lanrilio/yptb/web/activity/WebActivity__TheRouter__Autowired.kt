@@ -17,7 +17,7 @@ object WebActivity__TheRouter__Autowired {
         // non-null value overwrites url. A null result leaves it unchanged. A throwing provider is
         // skipped, so the rest still run.
         if (obj is WebActivity) {
-            val _providers = a5.PageInitializer.providers
+            val _providers = provider.PageInitializer.providers
             for (_p in _providers) {
                 try {
                     (_p.resolveValue("kotlin.String", obj, AutowiredItem("kotlin.String","url",0,"","com.lanrilio.yptb.web.activity.WebActivity","url",false,"No desc.")) as kotlin.String?)?.let { obj.url = it }

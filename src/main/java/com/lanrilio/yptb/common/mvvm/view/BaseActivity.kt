@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
-import a5.PageInitializer
+import provider.PageInitializer
 import toast.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.lanrilio.yptb.common.R
@@ -21,8 +21,8 @@ import com.lanrilio.yptb.common.widget.BaseDialog
 import com.lanrilio.yptb.common.widget.EnterGroupDialog
 import com.lanrilio.yptb.common.widget.ShowErrorDialog
 import com.lanrilio.yptb.common.widget.WaitDialog
-import i4.LoadingConfig
-import i4.LoadingManager
+import pagestate.LoadingConfig
+import pagestate.LoadingManager
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer

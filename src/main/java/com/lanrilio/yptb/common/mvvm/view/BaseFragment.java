@@ -18,11 +18,11 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import a5.PageInitializer;
+import provider.PageInitializer;
 import com.lanrilio.yptb.common.R;
 import event.EventMessage;
-import i4.LoadingConfig;
-import i4.LoadingManager;
+import pagestate.LoadingConfig;
+import pagestate.LoadingManager;
 import kotlin.Unit;
 import stateadapters.EmptyStateAdapter;
 import stateadapters.ErrorStateAdapter;

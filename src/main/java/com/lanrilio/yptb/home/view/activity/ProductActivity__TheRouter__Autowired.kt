@@ -1,7 +1,7 @@
 package com.lanrilio.yptb.home.view.activity
 
 import androidx.annotation.Keep
-import a5.PageInitializer
+import provider.PageInitializer
 import com.therouter.TheRouter
 import com.therouter.router.AutowiredItem
 

@@ -1,6 +1,6 @@
 package com.lanrilio.yptb.home.view.activity
 
-import a5.PageInitializer
+import provider.PageInitializer
 import androidx.annotation.Keep
 import com.therouter.TheRouter
 import com.therouter.router.AutowiredItem

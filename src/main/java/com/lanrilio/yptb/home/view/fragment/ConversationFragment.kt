@@ -41,7 +41,7 @@ import com.lanrilio.yptb.res.bean.RewardModel
 import com.lanrilio.yptb.res.bean.UserResult
 import com.lanrilio.yptb.res.bean.WelfareReward
 import ad.ExpressAd
-import j5.RewardExtras
+import ad.RewardExtras
 import event.EventMessage
 import app.util.AdManager
 import app.util.AdParams

@@ -1,6 +1,6 @@
 package com.lanrilio.yptb.home.view.fragment
 
-import a5.PageInitializer
+import provider.PageInitializer
 import com.therouter.TheRouter
 import androidx.annotation.Keep
 import com.therouter.router.AutowiredItem

@@ -1,4 +1,4 @@
-package j5
+package ad
 
 import android.os.Bundle
 

@@ -1,10 +1,9 @@
-package a5
+package provider
 
 import app.binding.ExtraProvider
 import app.binding.ViewFinder
 import com.therouter.router.AutowiredItem
 import com.therouter.router.autowired.DefaultObjectParser
-import provider.ValueProvider
 
 /**
  * Runs the generated `<Page>__TheRouter__Autowired.autowiredInject` of a page when it opens, so

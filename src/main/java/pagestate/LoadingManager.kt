@@ -1,10 +1,9 @@
-package i4
+package pagestate
 
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import pagestate.StateAdapter
 
 /**
  * Shows one state over a page's view, or the view itself (success). The view is moved into a

@@ -1,7 +1,6 @@
-package i4
+package pagestate
 
 import android.view.View
-import pagestate.StateAdapter
 
 /**
  * The states a page can show and the one it starts in; [register] wraps a page's view with them.
