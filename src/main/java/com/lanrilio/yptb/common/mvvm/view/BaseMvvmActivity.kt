@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import com.lanrilio.yptb.common.mvvm.viewmodel.BaseViewModel
 import com.xuexiang.xupdate.entity.UpdateEntity
-import updater.HttpClientBuilder
+import com.xuexiang.xupdate.XUpdate
 
 /**
  * 基类--
@@ -77,7 +77,7 @@ abstract class BaseMvvmActivity<DB : ViewDataBinding, VM : BaseViewModel<*>> :
                 entity.updateContent = it.content?.text
                 entity.versionName = it.title?.text
                 entity.downloadUrl = it.downloadUrl
-                HttpClientBuilder.newBuild(this)
+                XUpdate.newBuild(this)
                     .build().update(entity)
             }
         }
