@@ -19,14 +19,14 @@ public abstract class Random {
      * Returns a random integer uniformly distributed between [from] (inclusive) and [until] (exclusive).
      */
     public open fun nextIntInRange(from: Int, until: Int): Int {
-        PopupBuilder.checkIntRange(from, until)
+        RandomRanges.checkIntRange(from, until)
 
         val n = until - from
         // A non-positive n means until - from overflowed Int, except MIN_VALUE, a span of exactly
         // 2^31 that takes the power-of-two path.
         return if (n > 0 || n == Int.MIN_VALUE) {
             val rnd = if (n and -n == n) {
-                nextBits(PopupBuilder.bitCountFor(n))
+                nextBits(RandomRanges.bitCountFor(n))
             } else {
                 var bits: Int
                 var value: Int
@@ -61,7 +61,7 @@ public abstract class Random {
      * Returns a random integer uniformly distributed between [from] (inclusive) and [until] (exclusive).
      */
     public open fun nextLongInRange(from: Long, until: Long): Long {
-        PopupBuilder.checkLongRange(from, until)
+        RandomRanges.checkLongRange(from, until)
 
         val n = until - from
         if (n > 0) {
@@ -71,11 +71,11 @@ public abstract class Random {
                 // A power-of-two span is split into 32-bit halves; nHigh == 1 means n is 2^32,
                 // covered by one full unsigned int.
                 val result = if (nLow != 0) {
-                    nextBits(PopupBuilder.bitCountFor(nLow)).toLong() and 0xffffffffL
+                    nextBits(RandomRanges.bitCountFor(nLow)).toLong() and 0xffffffffL
                 } else if (nHigh == 1) {
                     nextRawInt().toLong() and 0xffffffffL
                 } else {
-                    val bits = nextBits(PopupBuilder.bitCountFor(nHigh)).toLong() shl 32
+                    val bits = nextBits(RandomRanges.bitCountFor(nHigh)).toLong() shl 32
                     val low = nextRawInt().toLong() and 0xffffffffL
                     bits + low
                 }

@@ -1,7 +1,7 @@
 package random
 
 /** Range checks and bit counts shared by the range methods of [Random]. */
-internal object PopupBuilder {
+internal object RandomRanges {
     fun checkIntRange(from: Int, until: Int) = require(until > from) { "Random range is empty: [$from, $until)." }
 
     fun checkLongRange(from: Long, until: Long) = require(until > from) { "Random range is empty: [$from, $until)." }
