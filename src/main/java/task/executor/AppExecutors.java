@@ -33,8 +33,8 @@ public final class AppExecutors {
     public static ExecutorService newThreadPool() {
         // The queue is unbounded, so the pool never grows past core size; extra tasks wait in the
         // queue.
-        ExecutorService service = new ThreadPoolExecutor(CORE_POOL_SIZE, MAXIMUM_POOL_SIZE, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
-        ((ThreadPoolExecutor) service).allowCoreThreadTimeOut(true);
+        ThreadPoolExecutor service = new ThreadPoolExecutor(CORE_POOL_SIZE, MAXIMUM_POOL_SIZE, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
+        service.allowCoreThreadTimeOut(true);
         return service;
     }
 

@@ -36,13 +36,8 @@ public abstract class FactoryPools {
             Object result = this.pool.acquire();
             if (result == null) {
                 result = this.factory.create();
-                // Level 2 is Log.VERBOSE.
-                if (Log.isLoggable("FactoryPools", 2)) {
-                    String str = "FactoryPools";
-                    StringBuilder stringBuilder = new StringBuilder();
-                    stringBuilder.append("Created new ");
-                    stringBuilder.append(result.getClass());
-                    Log.v(str, stringBuilder.toString());
+                if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
+                    Log.v("FactoryPools", "Created new " + result.getClass());
                 }
             }
             // Clears the released flag, so the object's verifier does not throw until it is
