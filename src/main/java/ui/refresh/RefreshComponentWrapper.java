@@ -50,7 +50,7 @@ public abstract class RefreshComponentWrapper extends RelativeLayout implements 
         this.spinnerStyle = null;
     }
 
-    @Override // ui.refresh.api.RefreshComponent
+    @Override
     public void onStartAnimator(RefreshLayout layoutInfo, int headerHeight, int extraSpace) {
         RefreshComponent refreshComponent = this.component;
         if (refreshComponent != null && refreshComponent != this) {
@@ -63,7 +63,7 @@ public abstract class RefreshComponentWrapper extends RelativeLayout implements 
         return (refreshComponent instanceof RefreshFooter) && ((RefreshFooter) refreshComponent).setNoMoreData(noMoreData);
     }
 
-    @Override // ui.refresh.api.RefreshComponent
+    @Override
     public void onHorizontalDrag(float percent, int offset, int headerHeight) {
         RefreshComponent refreshComponent = this.component;
         if (refreshComponent != null && refreshComponent != this) {
@@ -71,13 +71,13 @@ public abstract class RefreshComponentWrapper extends RelativeLayout implements 
         }
     }
 
-    @Override // ui.refresh.api.RefreshComponent
+    @Override
     public boolean isSupportHorizontalDrag() {
         RefreshComponent refreshComponent = this.component;
-        return (refreshComponent == null || refreshComponent == this || !refreshComponent.isSupportHorizontalDrag()) ? false : true;
+        return refreshComponent != null && refreshComponent != this && refreshComponent.isSupportHorizontalDrag();
     }
 
-    @Override // ui.refresh.api.RefreshComponent
+    @Override
     public void onInitialized(RefreshKernel kernel, int headerHeight, int extraSpace) {
         RefreshComponent refreshComponent = this.component;
         if (refreshComponent != null && refreshComponent != this) {
@@ -99,13 +99,12 @@ public abstract class RefreshComponentWrapper extends RelativeLayout implements 
             return true;
         }
         if (obj instanceof RefreshComponent) {
-            RefreshComponent refreshComponent2 = (RefreshComponent) obj;
-            return getView() == refreshComponent2.getView();
+            return getView() == ((RefreshComponent) obj).getView();
         }
         return false;
     }
 
-    @Override // ui.refresh.api.RefreshComponent
+    @Override
     public int onFinish(RefreshLayout layoutInfo, boolean success) {
         RefreshComponent refreshComponent = this.component;
         if (refreshComponent != null && refreshComponent != this) {
@@ -114,7 +113,7 @@ public abstract class RefreshComponentWrapper extends RelativeLayout implements 
         return 0;
     }
 
-    @Override // ui.refresh.listener.StateChangeListener
+    @Override
     public void onStateChanged(RefreshLayout layoutInfo, RefreshState oldState, RefreshState newState) {
         RefreshComponent refreshComponent = this.component;
         if (refreshComponent != null && refreshComponent != this) {
@@ -140,10 +139,9 @@ public abstract class RefreshComponentWrapper extends RelativeLayout implements 
         }
     }
 
-    @Override // ui.refresh.api.RefreshComponent
+    @Override
     @NonNull
     public SpinnerStyle getSpinnerStyle() {
-        int i;
         SpinnerStyle spinnerStyle = this.spinnerStyle;
         if (spinnerStyle != null) {
             return spinnerStyle;
@@ -162,11 +160,8 @@ public abstract class RefreshComponentWrapper extends RelativeLayout implements 
                     return spinnerStyle2;
                 }
             }
-            if (lp != null && ((i = lp.height) == 0 || i == -1)) {
-                SpinnerStyle[] spinnerStyleArr = SpinnerStyle.values;
-                int length = spinnerStyleArr.length;
-                for (int i2 = 0; i2 < length; i2++) {
-                    SpinnerStyle style = spinnerStyleArr[i2];
+            if (lp != null && (lp.height == 0 || lp.height == ViewGroup.LayoutParams.MATCH_PARENT)) {
+                for (SpinnerStyle style : SpinnerStyle.values) {
                     if (style.scale) {
                         this.spinnerStyle = style;
                         return style;
@@ -179,14 +174,14 @@ public abstract class RefreshComponentWrapper extends RelativeLayout implements 
         return spinnerStyle3;
     }
 
-    @Override // ui.refresh.api.RefreshComponent
+    @Override
     @NonNull
     public View getView() {
         View view = this.wrappedView;
         return view == null ? this : view;
     }
 
-    @Override // ui.refresh.api.RefreshComponent
+    @Override
     public void onReleased(RefreshLayout layoutInfo, int headerHeight, int maxDragHeight) {
         RefreshComponent refreshComponent = this.component;
         if (refreshComponent != null && refreshComponent != this) {
@@ -194,7 +189,7 @@ public abstract class RefreshComponentWrapper extends RelativeLayout implements 
         }
     }
 
-    @Override // ui.refresh.api.RefreshComponent
+    @Override
     public void onMoving(boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
         RefreshComponent refreshComponent = this.component;
         if (refreshComponent != null && refreshComponent != this) {
@@ -202,7 +197,7 @@ public abstract class RefreshComponentWrapper extends RelativeLayout implements 
         }
     }
 
-    @Override // ui.refresh.api.RefreshComponent
+    @Override
     public void setPrimaryColors(@ColorInt int... colors) {
         RefreshComponent refreshComponent = this.component;
         if (refreshComponent != null && refreshComponent != this) {
