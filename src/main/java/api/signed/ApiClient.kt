@@ -247,9 +247,7 @@ open class ApiClient(application: Application) {
         val s = sorted.joinToString("") { "${it.key}${it.value}" }
         val signStr = "$key$s$key"
 
-        val string = md5(signStr).uppercase(Locale.ROOT)
-
-        return string
+        return md5(signStr).uppercase(Locale.ROOT)
 
     }
 

@@ -41,8 +41,7 @@ object TypeConverter {
      * both equal "kotlin.Int". Other names are compared unchanged.
      */
     fun normalizeType(type: String): String {
-        val checkType = type
-        return when (checkType) {
+        return when (type) {
             "byte", "java.lang.Byte"       -> "kotlin.Byte"
             "short", "java.lang.Short"     -> "kotlin.Short"
             "int", "java.lang.Integer"     -> "kotlin.Int"
@@ -52,7 +51,7 @@ object TypeConverter {
             "char", "java.lang.Character"  -> "kotlin.Char"
             "boolean", "java.lang.Boolean" -> "kotlin.Boolean"
             "java.lang.String"             -> "kotlin.String"
-            else                           -> checkType
+            else                           -> type
         }
     }
 
@@ -61,8 +60,7 @@ object TypeConverter {
      * null if empty. Boolean is true only for "true", ignoring case. Unknown types give null.
      */
     fun parseAs(type: String, value: String): Any? {
-        val checkType = type
-        return when (checkType) {
+        return when (type) {
             "byte", "java.lang.Byte", "kotlin.Byte"                                       -> value.toByte()
             "short", "java.lang.Short", "kotlin.Short"                                    -> value.toShort()
             "int", "java.lang.Integer", "kotlin.Int"                                      -> value.toInt()

@@ -243,8 +243,7 @@ public abstract class EnvironmentChecker {
             //签名
             byte[] sign = sha256.doFinal(sb.toString().getBytes(StandardCharsets.UTF_8));
 
-            String sign2 = formatBytes(sign);
-            return sign2;
+            return formatBytes(sign);
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
