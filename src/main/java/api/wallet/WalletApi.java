@@ -96,20 +96,4 @@ public interface WalletApi extends ApiService{
     @POST("v1/api/mmhz/inviter/friend-detail")
     Observable<BaseResp<BaseResultList<InvitedUser>>> getFriendDetail(@HeaderMap Map<String, Object> defaultParams, @Body RequestBody body);
 
-    /**
-     * Fills in the omitted arguments of WalletApi calls.
-     */
-    abstract class DefaultArgs {
-        // Uses a page size of 10 when bit 4 of the mask marks pagesize as omitted.
-        public static Observable getInviteList(WalletApi api, int userId, int page, int pagesize, int mask, Object marker) {
-            // A non-null marker always throws here.
-            if (marker != null) {
-                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getInviteList");
-            }
-            // Only pagesize has a default; userId and page are passed through unchanged. Example:
-            // mask 4 sends pagesize 10 whatever was passed, and mask 0 sends the given pagesize.
-            return api.getInviteList(userId, page, (mask & 4) != 0 ? 10 : pagesize);
-        }
-    }
-
 }
