@@ -29,9 +29,7 @@ public final class ResultTask extends Task {
                 // Wakes threads waiting on lock for completion.
                 this.lock.notifyAll();
                 notifyListeners();
-                return;
             }
-            return;
         }
     }
 
@@ -42,9 +40,7 @@ public final class ResultTask extends Task {
                 this.result = result;
                 this.lock.notifyAll();
                 notifyListeners();
-                return;
             }
-            return;
         }
     }
 
