@@ -24,13 +24,13 @@ class WalletViewModel(application: Application) : ApiClient(application) {
     /**
      * The service is fetched from serviceManager on first use and then reused for every call.
      */
-    val service2: WalletApi by lazy { serviceManager.get(WalletApi::class.java) }
+    val walletService: WalletApi by lazy { serviceManager.get(WalletApi::class.java) }
     /**
      * This request sends the object as is, without the token parameters from getParams.
      */
     fun updatePassword(updateRequest: UpdateRequest): Observable<BaseResp<Boolean>> {
         val requestBody: Observable<BaseResp<Boolean>> =
-            service2.updatePassword(updateRequest)
+            walletService.updatePassword(updateRequest)
         return requestBody.compose(RxAdapter.retryAndHandleErrorsTransformer())
             .compose(RxAdapter.ioToMainTransformer())
     }
@@ -39,7 +39,7 @@ class WalletViewModel(application: Application) : ApiClient(application) {
         val gson = GsonBuilder().disableHtmlEscaping().create()
         val json: String = gson.toJson(hashMap)
         val requestBody: Observable<BaseResp<BaseResultList<WithdrawalRecord>>> =
-            service2.getWithdrawalDetail(getParams(hashMap, dunToken, deviceToken), json.toRequestBody("application/json".toMediaType()))
+            walletService.getWithdrawalDetail(getParams(hashMap, dunToken, deviceToken), json.toRequestBody("application/json".toMediaType()))
         // Retry and error handling is applied before switching delivery from the IO thread to the
         // main thread.
         return requestBody.compose(RxAdapter.retryAndHandleErrorsTransformer())
@@ -50,7 +50,7 @@ class WalletViewModel(application: Application) : ApiClient(application) {
         val gson = GsonBuilder().disableHtmlEscaping().create()
         val json: String = gson.toJson(hashMap)
         val requestBody: Observable<BaseResp<Any>> =
-            service2.initiateWithdrawal(getParams(hashMap, dunToken, deviceToken), json.toRequestBody("application/json".toMediaType()))
+            walletService.initiateWithdrawal(getParams(hashMap, dunToken, deviceToken), json.toRequestBody("application/json".toMediaType()))
         return requestBody.compose(RxAdapter.retryAndHandleErrorsTransformer())
             .compose(RxAdapter.ioToMainTransformer())
     }
@@ -59,7 +59,7 @@ class WalletViewModel(application: Application) : ApiClient(application) {
         val gson = GsonBuilder().disableHtmlEscaping().create()
         val json: String = gson.toJson(hashMap)
         val requestBody: Observable<BaseResp<BaseResultList<InvitedUser>>> =
-            service2.getFriendDetail(getParams(hashMap, dunToken, deviceToken), json.toRequestBody("application/json".toMediaType()))
+            walletService.getFriendDetail(getParams(hashMap, dunToken, deviceToken), json.toRequestBody("application/json".toMediaType()))
         return requestBody.compose(RxAdapter.retryAndHandleErrorsTransformer())
             .compose(RxAdapter.ioToMainTransformer())
     }
@@ -71,7 +71,7 @@ class WalletViewModel(application: Application) : ApiClient(application) {
         val gson = GsonBuilder().disableHtmlEscaping().create()
         val json: String = gson.toJson(hashMap)
         val requestBody: Observable<BaseResp<Any>> =
-            service2.bindPayee(getParams(hashMap, dunToken, deviceToken), json.toRequestBody("application/json".toMediaType()))
+            walletService.bindPayee(getParams(hashMap, dunToken, deviceToken), json.toRequestBody("application/json".toMediaType()))
         return requestBody.compose(RxAdapter.retryAndHandleErrorsTransformer())
             .compose(RxAdapter.ioToMainTransformer())
     }
@@ -80,7 +80,7 @@ class WalletViewModel(application: Application) : ApiClient(application) {
         val gson = GsonBuilder().disableHtmlEscaping().create()
         val json: String = gson.toJson(hashMap)
         val requestBody: Observable<BaseResp<BaseResultList<CashRecord>>> =
-            service2.getFundAccountDetail(getParams(hashMap, dunToken, deviceToken), json.toRequestBody("application/json".toMediaType()))
+            walletService.getFundAccountDetail(getParams(hashMap, dunToken, deviceToken), json.toRequestBody("application/json".toMediaType()))
         return requestBody.compose(RxAdapter.retryAndHandleErrorsTransformer())
             .compose(RxAdapter.ioToMainTransformer())
     }
@@ -89,7 +89,7 @@ class WalletViewModel(application: Application) : ApiClient(application) {
      * Paging values go straight to the service, with no tokens or JSON body.
      */
     fun getInviteList(pageIndex: Int, pageSize: Int): Observable<BaseResp<AllInvitePageResInfo>> {
-        return service2.getInviteList(pageIndex, pageSize, 10).compose(RxAdapter.retryAndHandleErrorsTransformer())
+        return walletService.getInviteList(pageIndex, pageSize, 10).compose(RxAdapter.retryAndHandleErrorsTransformer())
             .compose(RxAdapter.ioToMainTransformer())
     }
 
@@ -98,20 +98,20 @@ class WalletViewModel(application: Application) : ApiClient(application) {
      * request.
      */
     fun getUsersOnList(page: Int): Observable<BaseResp<List<UserInfoBean>>> {
-            val baseRespObservable: Observable<BaseResp<List<UserInfoBean>>> = service2.getMyFans(page)
+            val baseRespObservable: Observable<BaseResp<List<UserInfoBean>>> = walletService.getMyFans(page)
             return baseRespObservable.compose(RxAdapter.retryAndHandleErrorsTransformer())
                 .compose(RxAdapter.ioToMainTransformer())
         }
     fun getInviteCount(): Observable<BaseResp<InviteCountBean>> {
             val baseRespObservable: Observable<BaseResp<InviteCountBean>> =
-                service2.getInviteCount()
+                walletService.getInviteCount()
             return baseRespObservable.compose(RxAdapter.retryAndHandleErrorsTransformer())
                 .compose(RxAdapter.ioToMainTransformer())
         }
 
     fun getWithdrawalConfig(dunToken: String, deviceToken: String): Observable<BaseResp<WithdrawalConfig>> {
         val baseRespObservable: Observable<BaseResp<WithdrawalConfig>> =
-            service2.getWithdrawalConfig(getParams(dunToken = dunToken, deviceToken = deviceToken))
+            walletService.getWithdrawalConfig(getParams(dunToken = dunToken, deviceToken = deviceToken))
         return baseRespObservable.compose(RxAdapter.retryAndHandleErrorsTransformer())
             .compose(RxAdapter.ioToMainTransformer())
     }
