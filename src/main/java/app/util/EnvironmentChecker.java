@@ -226,15 +226,15 @@ public abstract class EnvironmentChecker {
     }
 
 
-    public static String hmacSha256(String method, int version, long nonce,
-                                    String uri, Map params, String key) {
-        StringBuilder sb = new StringBuilder(method);
-        sb.append('\n'); // http method
-        sb.append(nonce); // nonce
+    public static String hmacSha256(String packageName, int version, long timestamp,
+                                    String nonce, Map params, String key) {
+        StringBuilder sb = new StringBuilder(packageName);
+        sb.append('\n');
+        sb.append(timestamp);
         sb.append('\n');
         sb.append(toJsonString(params));// http body
         sb.append('\n');
-        sb.append(uri);// path
+        sb.append(nonce);
         sb.append('\n');
         sb.append(version);// version
         try {
