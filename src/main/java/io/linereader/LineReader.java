@@ -43,7 +43,7 @@ public class LineReader implements Closeable {
 
     public LineReader(InputStream in, int capacity, Charset charset) {
         if (in == null || charset == null) {
-            throw null;
+            throw new NullPointerException();
         } else if (capacity < 0) {
             throw new IllegalArgumentException("capacity <= 0");
         } else if (charset.equals(Encodings.SUPPORTED)) {
@@ -95,11 +95,11 @@ public class LineReader implements Closeable {
                 fillBuffer();
             }
             for (i = this.pos; i != this.limit; i++) {
-                if (this.buffer[i] == (byte) 10) {
+                if (this.buffer[i] == 10) {
                     int start = this.pos;
                     // Example: "ab\r\n" at pos 0 finds LF at i=3 and yields "ab" (length 2). A
                     // lone LF yields "". The i == start test avoids reading the byte before pos.
-                    String line = new String(this.buffer, start, ((i == start || this.buffer[i - 1] != (byte) 13) ? i : i - 1) - start, charset.name());
+                    String line = new String(this.buffer, start, ((i == start || this.buffer[i - 1] != 13) ? i : i - 1) - start, charset.name());
                     this.pos = i + 1;
                     return line;
                 }
@@ -113,7 +113,7 @@ public class LineReader implements Closeable {
                 this.limit = -1;
                 fillBuffer();
                 for (i = this.pos; i != this.limit; i++) {
-                    if (this.buffer[i] == (byte) 10) {
+                    if (this.buffer[i] == 10) {
                         // An LF as the first byte of a fill adds nothing here; a CR that ended the
                         // previous fill is removed by LineEndStream.toString.
                         if (i != this.pos) {
