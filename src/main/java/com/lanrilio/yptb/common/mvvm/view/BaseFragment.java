@@ -27,7 +27,7 @@ import kotlin.Unit;
 import stateadapters.EmptyStateAdapter;
 import stateadapters.ErrorStateAdapter;
 import stateadapters.LoadingStateAdapter;
-import stateadapters.RetryStateAdapter;
+import stateadapters.TipStateAdapter;
 
 /**
  * The base of the app's fragments: binds the layout, joins the event bus, and shows the loading
@@ -40,7 +40,7 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends Fragment 
     private final LoadingStateAdapter loadingState = new LoadingStateAdapter();
     private final EmptyStateAdapter waitState = new EmptyStateAdapter();
     private final ErrorStateAdapter errorState = new ErrorStateAdapter();
-    private final RetryStateAdapter tipState = new RetryStateAdapter();
+    private final TipStateAdapter tipState = new TipStateAdapter();
 
     public abstract int getLayoutId();
 
@@ -188,11 +188,11 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends Fragment 
     public void showTip(Object message) {
         dismissAllDialogs();
         if (loadingManager != null) {
-            loadingManager.setCallback(RetryStateAdapter.class, (context, view) -> {
+            loadingManager.setCallback(TipStateAdapter.class, (context, view) -> {
                 ((TextView) view.findViewById(R.id.tv_tip)).setText(message == null ? null : message.toString());
                 return Unit.INSTANCE;
             });
-            loadingManager.showCallback(RetryStateAdapter.class);
+            loadingManager.showCallback(TipStateAdapter.class);
         }
     }
 }

@@ -11,7 +11,7 @@ import pagestate.StateAdapter
 import stateadapters.EmptyStateAdapter
 import stateadapters.ErrorStateAdapter
 import stateadapters.LoadingStateAdapter
-import stateadapters.RetryStateAdapter
+import stateadapters.TipStateAdapter
 
 interface ViewContract {
 
@@ -45,7 +45,7 @@ interface ViewContract {
         return ErrorStateAdapter()
     }
     fun getActivityHelper(): StateAdapter {
-        return RetryStateAdapter()
+        return TipStateAdapter()
     }
     fun hideKeyboard() {
         val activity = when(this){

@@ -4,6 +4,6 @@ import com.lanrilio.yptb.common.R
 import pagestate.StateAdapter
 
 /** The tip state: its layout holds the tip text R.id.tv_tip. */
-class RetryStateAdapter : StateAdapter() {
+class TipStateAdapter : StateAdapter() {
     override fun getLayoutId() = R.layout.common_layout_blank
 }
