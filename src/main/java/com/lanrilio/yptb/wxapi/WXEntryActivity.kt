@@ -3,6 +3,7 @@ package com.lanrilio.yptb.wxapi
 import android.content.Intent
 import android.view.View
 import toast.ToastUtils
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -51,12 +52,12 @@ class WXEntryActivity : BaseActivity<ActivityWXPayEntryBinding>(), IWXAPIEventHa
     override fun onResp(resp: BaseResp) {
         when (resp.type) {
             // 授权登录回调
-            1 -> {
+            ConstantsAPI.COMMAND_SENDAUTH -> {
                 // The cast to SendAuth.Resp below is only reached for type 1, the login response.
                 when (resp.errCode) {
-                    -2 -> return finishWithMessage("授权操作取消")
-                    -4 -> return finishWithMessage("微信授权失败")
-                    0 -> {
+                    BaseResp.ErrCode.ERR_USER_CANCEL -> return finishWithMessage("授权操作取消")
+                    BaseResp.ErrCode.ERR_AUTH_DENIED -> return finishWithMessage("微信授权失败")
+                    BaseResp.ErrCode.ERR_OK -> {
                         val authResp: SendAuth.Resp = resp as SendAuth.Resp
                         val code: String? = authResp.code
                         // The code is posted even when null.
@@ -66,7 +67,7 @@ class WXEntryActivity : BaseActivity<ActivityWXPayEntryBinding>(), IWXAPIEventHa
                 }
             }
             // 分享回调
-            2 -> {
+            ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX -> {
                 EventBus.getDefault().post(EventMessage(4003))
             }
         }
