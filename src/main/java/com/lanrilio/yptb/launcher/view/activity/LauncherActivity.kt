@@ -18,6 +18,7 @@ import kotlinx.coroutines.withContext
 import dialog.PrivacyDialog
 import com.bytedance.sdk.openadsdk.CSJAdError
 import com.bytedance.sdk.openadsdk.CSJSplashAd
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.netease.htprotect.HTProtect
 import com.lanrilio.yptb.common.App
@@ -169,7 +170,7 @@ class LauncherActivity : BaseMvvmActivity<ActivityLauncherBinding, LauncherViewM
         val extra = hashMapOf("display_id" to displayId)
         // The image size uses real screen pixels and the express view size uses dp, so each setter
         // gets the unit it expects.
-        val adSlot = AdManager.createAdSlotBuilder(codeId, extra).setOrientation(1)
+        val adSlot = AdManager.createAdSlotBuilder(codeId, extra).setOrientation(TTAdConstant.VERTICAL)
                 .setImageAcceptedSize(DisplayUtils.getRealScreenWidth(this@LauncherActivity), DisplayUtils.getRealScreenHeight(this@LauncherActivity))
                 .setExpressViewAcceptedSize(DisplayUtils.getScreenWidthDp(this@LauncherActivity), DisplayUtils.getScreenHeightDp(this@LauncherActivity))
                 .build()
@@ -204,13 +205,11 @@ class LauncherActivity : BaseMvvmActivity<ActivityLauncherBinding, LauncherViewM
                     put("timestamp", System.currentTimeMillis())
                     putAll(AdParams.buildParams(ttSplashAd))
                 }
-                val splashAd = ttSplashAd
                 viewModel.reportEvent("onSplashRenderSuccess", aparams)
                 // A null ad after a render success still navigates away, so the user is never left
                 // on a blank launcher.
-                if (splashAd != null) {
-                    val that = this@LauncherActivity
-                    splashAd.setSplashAdListener(object : CSJSplashAd.SplashAdListener {
+                if (ttSplashAd != null) {
+                    ttSplashAd.setSplashAdListener(object : CSJSplashAd.SplashAdListener {
                         override fun onSplashAdShow(ad: CSJSplashAd?) {
                             //上报曝光
                             aparams = TreeMap<String, Any>().apply {
@@ -247,10 +246,10 @@ class LauncherActivity : BaseMvvmActivity<ActivityLauncherBinding, LauncherViewM
                             openHomeOrLogin()
                         }
                     })
-                    if (!that.isFinishing) {
+                    if (!isFinishing) {
                         // Clearing the container first leaves the splash view as its only child.
                         binding.contentFrame.removeAllViews()
-                        splashAd.showSplashView(binding.contentFrame)
+                        ttSplashAd.showSplashView(binding.contentFrame)
                     }
                 } else {
                     openHomeOrLogin()
