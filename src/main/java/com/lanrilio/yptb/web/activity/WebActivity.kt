@@ -53,9 +53,8 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
      * onKeyDown all need it set, and reading a lateinit property before assignment throws.
      */
     override fun initListeners() {
-        // -1 is MATCH_PARENT, so the web view fills webContainer in both directions.
         mAgentWeb = AgentWeb.with(this)
-            .setAgentWebParent(binding.webContainer, LinearLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(binding.webContainer, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator(ContextCompat.getColor(this, color.progress_indicator), 2)
             .setWebChromeClient(webChromeClient)
             .setWebViewClient(webViewClient)
