@@ -95,7 +95,6 @@ class WechatLoginActivity : BaseMvvmActivity<ActivityWechatLoginBinding, LoginVi
         // Guarded so a failing link lookup cannot stop the rest of initListeners. intent.data is
         // null when the screen opens without a link.
         try {
-            intent.data
             MobclickLink.handleUMLinkURI(this, intent.data, umLinkListener)//自动获取Intent中的Uri参数
         } catch (e: Exception) {
             e.printStackTrace()
@@ -165,10 +164,7 @@ class WechatLoginActivity : BaseMvvmActivity<ActivityWechatLoginBinding, LoginVi
         req.scope = "snsapi_userinfo"
         req.state = "none"
 
-        val application = App.instance
-        val api = application.wxApi
-
-        api.sendReq(req)
+        App.instance.wxApi.sendReq(req)
     }
 
     fun setupPrivacyText() {
@@ -229,7 +225,6 @@ class WechatLoginActivity : BaseMvvmActivity<ActivityWechatLoginBinding, LoginVi
         // old one unless setIntent is called, so the parameter is read here.
         super.onNewIntent(intent)
         try {
-            intent.data
             MobclickLink.handleUMLinkURI(this,  intent.data, umLinkListener)//自动获取Intent中的Uri参数
         } catch (e: Exception) {
             e.printStackTrace()
