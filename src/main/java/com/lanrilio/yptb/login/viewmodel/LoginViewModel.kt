@@ -27,7 +27,7 @@ import java.util.TreeMap
 
 class LoginViewModel(application: Application, model: ActivityDelegate) : BaseViewModel<ActivityDelegate>(application, model) {
     val stateLiveData: MutableLiveData<Any> by lazy(StateLiveDataFactory)
-    val resultLiveData3: MutableLiveData<Any> by lazy(ResultLiveDataFactory)
+    val registeredLiveData: MutableLiveData<Any> by lazy(RegisteredLiveDataFactory)
 
     fun submitLogin(type:String, code:String="", passport:String="", password:String="", invited:String="", agreement:String="agree"){
         // TreeMap keeps keys in sorted order, so the request arguments always iterate
@@ -64,7 +64,7 @@ class LoginViewModel(application: Application, model: ActivityDelegate) : BaseVi
                     if (antiCheatResult.code == 200) antiCheatResult.token else "",
                     riskDetectService.deviceToken
                 )
-                    .doOnSubscribe(InviteRegisterCoroutine.ShowLoadingConsumer(this@LoginViewModel)).flatMap(InviteRegisterCoroutine.TokenSaveFunction(this@LoginViewModel, invited, antiCheatResult, riskDetectService)).doFinally { InviteRegisterCoroutine.dismissLoading(this@LoginViewModel) }.subscribe(InviteRegisterCoroutine.NoOpConsumer, InviteRegisterCoroutine.ErrorPrintConsumer)
+                    .doOnSubscribe(LoginCallbacks.ShowLoadingConsumer(this@LoginViewModel)).flatMap(LoginCallbacks.TokenSaveFunction(this@LoginViewModel, invited, antiCheatResult, riskDetectService)).doFinally { LoginCallbacks.dismissLoading(this@LoginViewModel) }.subscribe(LoginCallbacks.NoOpConsumer, LoginCallbacks.ErrorPrintConsumer)
             }
         }
     }
@@ -101,7 +101,7 @@ class LoginViewModel(application: Application, model: ActivityDelegate) : BaseVi
 
     /**
      * Unlike login, registration binds no inviter and stores no token. Success only sets
-     * resultLiveData3.
+     * registeredLiveData.
      */
     fun registerByPassword(type:String, passport:String, password:String, agreement:String="agree"){
         val args = TreeMap<String,String>()
@@ -124,7 +124,7 @@ class LoginViewModel(application: Application, model: ActivityDelegate) : BaseVi
                     if (antiCheatResult.code == 200) antiCheatResult.token else "",
                     riskDetectService.deviceToken
                 )
-                    .doOnSubscribe(RegisterCallCoroutine.ShowLoadingConsumer(this@LoginViewModel)).doFinally { RegisterCallCoroutine.dismissLoading(this@LoginViewModel) }.subscribe(RegisterCallCoroutine.SetResultSuccessConsumer(this@LoginViewModel), RegisterCallCoroutine.ErrorPrintConsumer)
+                    .doOnSubscribe(RegisterCallbacks.ShowLoadingConsumer(this@LoginViewModel)).doFinally { RegisterCallbacks.dismissLoading(this@LoginViewModel) }.subscribe(RegisterCallbacks.SetResultSuccessConsumer(this@LoginViewModel), RegisterCallbacks.ErrorPrintConsumer)
             }
         }
     }
@@ -138,13 +138,13 @@ class LoginViewModel(application: Application, model: ActivityDelegate) : BaseVi
         }
     }
 
-    private object ResultLiveDataFactory : Function0<MutableLiveData<Any>> {
+    private object RegisteredLiveDataFactory : Function0<MutableLiveData<Any>> {
         override fun invoke(): MutableLiveData<Any> {
             return MutableLiveData<Any>()
         }
     }
 
-    private class InviteRegisterCoroutine {
+    private class LoginCallbacks {
         class ShowLoadingConsumer(private val model: LoginViewModel) : Consumer<Disposable> {
             fun showLoading(it: Disposable) {
                 model.showLoadingEvent.call()
@@ -196,7 +196,7 @@ class LoginViewModel(application: Application, model: ActivityDelegate) : BaseVi
         }
     }
 
-    private class RegisterCallCoroutine {
+    private class RegisterCallbacks {
         class ShowLoadingConsumer(private val model: LoginViewModel) : Consumer<Disposable> {
             fun showLoading(it: Disposable) {
                 model.showLoadingEvent.call()
@@ -207,7 +207,7 @@ class LoginViewModel(application: Application, model: ActivityDelegate) : BaseVi
 
         class SetResultSuccessConsumer(private val model: LoginViewModel) : Consumer<BaseResp<*>> {
             fun onRegistered(it: BaseResp<*>) {
-                model.resultLiveData3.value = true
+                model.registeredLiveData.value = true
             }
 
             override fun accept(t: BaseResp<*>) = onRegistered(t)

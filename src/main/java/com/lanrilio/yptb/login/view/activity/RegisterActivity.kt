@@ -58,7 +58,7 @@ class RegisterActivity : BaseMvvmActivity<ActivityRegisterBinding, LoginViewMode
 
     override fun initData()  {
         // Only a true result acts here; false results are ignored.
-        viewModel.resultLiveData3.observe (this) {
+        viewModel.registeredLiveData.observe (this) {
             if (it == true) {
                 // The one-second delay runs on IO after the "registered, please log in" message,
                 // so closeEvent is fired back on Main.
