@@ -24,7 +24,7 @@ abstract class BaseRefreshActivity<DB : ViewDataBinding, VM : BaseRefreshViewMod
     override fun onPostInit() {
         super.onPostInit()
         refreshHolder = createRefreshHolder()
-        // onDestroy calls B with null on this same layout.
+        // onDestroy calls setOnRefreshLoadMoreListener with null on this same layout.
         refreshHolder!!.refreshLayout.setOnRefreshLoadMoreListener(this)
     }
 
@@ -53,8 +53,8 @@ abstract class BaseRefreshActivity<DB : ViewDataBinding, VM : BaseRefreshViewMod
                 refreshHolder!!.refreshLayout.finishRefresh()
             }
         }
-        // Empty pages and pages of fewer than 10 both end in n(). Only pages of 10 or more call
-        // j().
+        // Empty pages and pages of fewer than 10 both end in finishLoadMoreWithNoMoreData(). Only
+        // pages of 10 or more call finishLoadMore().
         viewModel.appendEvent.observe(this) {
             if (it.isNullOrEmpty()) {
                 refreshHolder!!.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -67,7 +67,7 @@ abstract class BaseRefreshActivity<DB : ViewDataBinding, VM : BaseRefreshViewMod
             }
             refreshHolder!!.refreshLayout.finishLoadMore()
         }
-        viewModel.finishEvent2.observe(this) {
+        viewModel.finishRefreshEvent.observe(this) {
             refreshHolder!!.refreshLayout.finishRefresh()
         }
     }

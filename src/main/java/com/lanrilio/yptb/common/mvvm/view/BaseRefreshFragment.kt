@@ -58,7 +58,7 @@ abstract class BaseRefreshFragment<DB : ViewDataBinding, VM : BaseRefreshViewMod
                 refreshHolder!!.refreshLayout.finishLoadMore()
             }
         })
-        viewModel.finishEvent2.observe(this, Observer<List<*>?> {
+        viewModel.finishRefreshEvent.observe(this, Observer<List<*>?> {
             val refreshLayout = refreshHolder?.refreshLayout?: return@Observer
             if (refreshLayout.isRefreshing){
                 refreshLayout.finishRefresh()
