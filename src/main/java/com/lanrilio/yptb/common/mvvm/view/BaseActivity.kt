@@ -32,7 +32,7 @@ import app.util.ActivityTracker
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
-abstract class BaseActivity<DB:ViewDataBinding> : AppCompatActivity(), ViewContract, Consumer<io.reactivex.rxjava3.disposables.Disposable> {
+abstract class BaseActivity<DB:ViewDataBinding> : AppCompatActivity(), ViewContract, Consumer<Disposable> {
 
     lateinit var mBinding: DB
     val binding: DB
@@ -54,7 +54,6 @@ abstract class BaseActivity<DB:ViewDataBinding> : AppCompatActivity(), ViewContr
     var loadingManager: LoadingManager? = null
     var waitDialog: BaseDialog? = null
     private var errorDialog: BaseDialog? = null
-    var pageInitializer = PageInitializer
 
     override fun isImmersionEnabled() = true
 
