@@ -171,7 +171,7 @@ object RxAdapter {
         // The body string can be read only once, so it is parsed from the copy read above.
         if (!TextUtils.isEmpty(errorBody)) {
             val gson = Gson()
-            val baseResp : BaseResp<Any> = try { gson.fromJson(errorBody, object : TypeToken<BaseResp<Any>>() {}.getType()) as BaseResp<Any> } catch (e: JsonSyntaxException) { ToastUtils.showToast(errorMessage); return }
+            val baseResp : BaseResp<Any> = try { gson.fromJson(errorBody, object : TypeToken<BaseResp<Any>>() {}.type) } catch (e: JsonSyntaxException) { ToastUtils.showToast(errorMessage); return }
 
             // On HTTP 402, a body code of 4011 maps to event 4001. Any other body code maps to
             // event 4002.
