@@ -200,7 +200,7 @@ class HomeActivity: BaseMvvmActivity<ActivityHomeBinding, MainViewModel>(), Loca
 
     override fun initViews() {
         viewModel.requestAdByStyle("banner")
-        viewModel.submitTokenResult()
+        viewModel.requestUpgrade()
         // 已登录则请求防作弊
         if (UserSession.isLoggedIn()) {
             viewModel.verifyAntiCheat()
@@ -230,7 +230,7 @@ class HomeActivity: BaseMvvmActivity<ActivityHomeBinding, MainViewModel>(), Loca
         })
 
         // 代币积分监听
-        viewModel.tokenLiveData.observe(this, Observer {
+        viewModel.accountLiveData.observe(this, Observer {
             coinsAdapter.submitList(it)
         })
 

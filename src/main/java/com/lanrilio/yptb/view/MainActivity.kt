@@ -71,7 +71,7 @@ open class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>()
 
     override fun initViews() {
         viewModel.requestAdByStyle("banner")
-        viewModel.submitTokenResult()
+        viewModel.requestUpgrade()
     }
 
     override fun initListeners() {

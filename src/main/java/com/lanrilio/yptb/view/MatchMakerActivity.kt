@@ -52,7 +52,7 @@ class MatchMakerActivity : BaseMvvmActivity<ActivityMatchmakerBinding, MineViewM
 
     override fun initViews() {
         // Sends the token as soon as views are set up, before any click can happen.
-        viewModel.submitToken()
+        viewModel.requestMyInfo()
     }
 
     override fun getRootView(): View? {
@@ -63,7 +63,7 @@ class MatchMakerActivity : BaseMvvmActivity<ActivityMatchmakerBinding, MineViewM
         viewModel.messageLiveData.observe(this) {
             userInfo = UserInfo().apply { avatar = it.avatar; nickname = it.nickName }
         }
-        // userInfo is assigned from the user data that submitToken fetches, before a poster code.
+        // userInfo is assigned from the user data that requestMyInfo fetches, before a poster code.
         viewModel.posterCodeLiveData.observe(this) {
             GeneratePosterDialog.Builder(this).setImageCode(it).setUserInfo(userInfo).create().show()
         }

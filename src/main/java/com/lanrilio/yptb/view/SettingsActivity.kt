@@ -86,7 +86,7 @@ class SettingsActivity : BaseMvvmActivity<ActivitySettingsBinding, MineViewModel
             mBinding.cacheSizeText.text = "0.0Kb"
         }
         mBinding.updateItem.setOnClickListener {
-            viewModel.submitTokenResult()
+            viewModel.requestUpgrade()
         }
         mBinding.accountCancelItem.setOnClickListener {
             TheRouter.build("/module_mine/logOff").navigation(this)

@@ -75,7 +75,7 @@ class MainViewModel(application: Application, model: AppViewModel) : BaseViewMod
                         )
                     }
                     .subscribe({
-                        tokenLiveData.value = it.detail
+                        accountLiveData.value = it.detail
                     }, {
                         it.printStackTrace()
                     })

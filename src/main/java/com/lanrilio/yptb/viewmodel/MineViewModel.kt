@@ -48,7 +48,7 @@ class MineViewModel(application: Application, model: WalletViewModel) : BaseView
                     .subscribe({
                         // Receives the account response's detail; the info response's detail went
                         // to messageLiveData before the flatMap.
-                        tokenLiveData.value = it.detail
+                        accountLiveData.value = it.detail
                     }, RefreshErrorConsumer)
             }
         }

@@ -136,7 +136,7 @@ class LuMaoViewModel(
                         messageLiveData.value = it.detail
                     }.flatMap { model.getMyAccount(token, fraudResult.deviceToken) }
                     .subscribe({
-                        tokenLiveData.value = it.detail
+                        accountLiveData.value = it.detail
                     }, {
                         it.printStackTrace()
                     })

@@ -111,7 +111,7 @@ class InviteActivity : BaseMvvmActivity<ActivityInviteBinding, InviteViewModel>(
     }
 
     override fun initViews() {
-        viewModel.submitToken()
+        viewModel.requestMyInfo()
     }
 
     override fun getRootView(): View? = null

@@ -22,7 +22,7 @@ class PersonInfoActivity : BaseMvvmActivity<ActivityPersonInfoBinding, MineViewM
     }
 
     override fun initViews() {
-        viewModel.submitToken()
+        viewModel.requestMyInfo()
     }
 
     override fun getRootView(): View? = null

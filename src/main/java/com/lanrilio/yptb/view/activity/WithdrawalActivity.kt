@@ -90,7 +90,7 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
             mBinding.promptText.text = it.prompt
         }
 
-        viewModel.tokenLiveData.observe(this) {
+        viewModel.accountLiveData.observe(this) {
             // Only the "cash" entry fills the account name and balance. If several match, the last
             // one wins.
             for (item in it) {
@@ -123,7 +123,7 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
 
     override fun initViews() {
         viewModel.requestConfig()
-        viewModel.submitTokenDetail()
+        viewModel.requestMyAccount()
         viewModel.requestAdByStyle("interstitial")
     }
 
@@ -313,7 +313,7 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
         // Event 4008 reloads the config and the balance. The current selections are kept.
         if (eventMessage?.code == 4008) {
             viewModel.requestConfig()
-            viewModel.submitTokenDetail()
+            viewModel.requestMyAccount()
         }
     }
 }

@@ -169,7 +169,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
                 invitedNo = result.invitedNo
             }
         }
-        viewModel.tokenLiveData.observe(this) { list: List<AccountResult> ->
+        viewModel.accountLiveData.observe(this) { list: List<AccountResult> ->
             cashAdapter.submitList(list)
         }
         viewModel.interstitialLiveData.observe(this) { value: String? ->

@@ -64,7 +64,7 @@ abstract class BaseMvvmActivity<DB : ViewDataBinding, VM : BaseViewModel<*>> :
         viewModel.dismissEvent.observe(this) {
             dismissAllDialogs()
         }
-        viewModel.resultLiveData.observe(this) {
+        viewModel.upgradeLiveData.observe(this) {
             if (it == null) {
                 return@observe
             }

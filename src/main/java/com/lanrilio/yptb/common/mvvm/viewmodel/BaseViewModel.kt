@@ -53,14 +53,14 @@ open class BaseViewModel<M : ApiClient>(application: Application, mModel: M) :
     val progressLiveData:MutableLiveData<Any> by lazy { MutableLiveData()  }
     val cancelEvent:SingleLiveEvent<Any?> by lazy { SingleLiveEvent<Any?>() }
     val confirmEvent:SingleLiveEvent<Any?> by lazy { SingleLiveEvent<Any?>() }
-    val tokenLiveData:MutableLiveData<List<AccountResult>> by lazy { MutableLiveData()  }
+    val accountLiveData:MutableLiveData<List<AccountResult>> by lazy { MutableLiveData()  }
     val splashLiveData:MutableLiveData<String> by lazy { MutableLiveData()  }
     val errorLiveData:MutableLiveData<Boolean> by lazy { MutableLiveData()  }
     val nativeLiveData:MutableLiveData<String> by lazy { MutableLiveData()  }
     val interstitialLiveData:MutableLiveData<String> by lazy { MutableLiveData()  }
     val rewardLiveData:MutableLiveData<BaseResp<String>> by lazy { MutableLiveData()  }
     val bannerLiveData:MutableLiveData<String> by lazy { MutableLiveData()  }
-    val resultLiveData:MutableLiveData<Upgrade> by lazy { MutableLiveData()  }
+    val upgradeLiveData:MutableLiveData<Upgrade> by lazy { MutableLiveData()  }
     /**
      * Passing this ViewModel as a doOnSubscribe consumer adds the subscription to the set that
      * onCleared clears.
@@ -115,7 +115,7 @@ open class BaseViewModel<M : ApiClient>(application: Application, mModel: M) :
         disposables.clear()
     }
 
-    fun submitToken() {
+    fun requestMyInfo() {
         // Each call creates a new scope that nothing holds or cancels, so onCleared does not stop
         // work that is already launched.
         val scope = CoroutineScope(Dispatchers.Default)
@@ -150,7 +150,7 @@ open class BaseViewModel<M : ApiClient>(application: Application, mModel: M) :
 
         }
     }
-    fun submitTokenDetail() {
+    fun requestMyAccount() {
         val scope = CoroutineScope(Dispatchers.Default)
 
         scope.launch {
@@ -168,7 +168,7 @@ open class BaseViewModel<M : ApiClient>(application: Application, mModel: M) :
                 model.getMyAccount(yidunToken,deviceToken).doOnSubscribe(Consumer { this@BaseViewModel.showLoadingEvent.call() })
                     .doFinally(Action { this@BaseViewModel.dismissEvent.call() }).subscribe(
                         Consumer { apiResp ->
-                            tokenLiveData.setValue(apiResp.detail)
+                            accountLiveData.setValue(apiResp.detail)
                         }, Consumer { error ->
                         error.printStackTrace()
                     })
@@ -249,7 +249,7 @@ open class BaseViewModel<M : ApiClient>(application: Application, mModel: M) :
         }
     }
 
-    fun submitTokenResult(){
+    fun requestUpgrade(){
         val scope = CoroutineScope(Dispatchers.Default)
         scope.launch {
             // 1. 各自独立获取结果，无任何依赖
@@ -267,7 +267,7 @@ open class BaseViewModel<M : ApiClient>(application: Application, mModel: M) :
                 // Errors from this request are dropped without being logged or posted.
                 model.getUpgrade(yidunToken,deviceToken).subscribe(
                     { apiResp ->
-                        resultLiveData.setValue(apiResp.detail)
+                        upgradeLiveData.setValue(apiResp.detail)
                     },
                     { error ->
 

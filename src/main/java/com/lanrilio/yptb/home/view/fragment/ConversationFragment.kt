@@ -682,7 +682,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
     }
 
     override fun initData() {
-        viewModel.tokenLiveData.observe(this, Observer { data: List<AccountResult>? -> cashAdapter.submitList(data) })
+        viewModel.accountLiveData.observe(this, Observer { data: List<AccountResult>? -> cashAdapter.submitList(data) })
         viewModel.messageLiveData.observe(this, Observer { data: UserResult ->
             if (getBinding() != null) {
                 ImageLoader.loadImage(

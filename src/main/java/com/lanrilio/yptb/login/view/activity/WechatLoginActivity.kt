@@ -82,7 +82,7 @@ class WechatLoginActivity : BaseMvvmActivity<ActivityWechatLoginBinding, LoginVi
             .statusBarColor(com.lanrilio.yptb.res.R.color.bar_color).statusBarDarkFont(true, 0.2f)
 
     override fun initViews() {
-        viewModel.submitTokenResult()
+        viewModel.requestUpgrade()
     }
 
     override fun getRootView(): View? {
