@@ -235,7 +235,7 @@ class HomeActivity: BaseMvvmActivity<ActivityHomeBinding, MainViewModel>(), Loca
         })
 
         // 用户信息监听
-        viewModel.messageLiveData.observe(this, Observer {
+        viewModel.userInfoLiveData.observe(this, Observer {
             ImageLoader.loadImage(this, it.avatar, mBinding.homeShapeImage)
             // 保存用户id
             KvStore.instance.putValue("userId", it.invitedNo)

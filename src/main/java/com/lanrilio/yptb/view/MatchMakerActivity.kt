@@ -60,7 +60,7 @@ class MatchMakerActivity : BaseMvvmActivity<ActivityMatchmakerBinding, MineViewM
     }
 
     override fun initData() {
-        viewModel.messageLiveData.observe(this) {
+        viewModel.userInfoLiveData.observe(this) {
             userInfo = UserInfo().apply { avatar = it.avatar; nickname = it.nickName }
         }
         // userInfo is assigned from the user data that requestMyInfo fetches, before a poster code.

@@ -64,7 +64,7 @@ class MainViewModel(application: Application, model: AppViewModel) : BaseViewMod
                 val deviceToken = riskDetectToken.deviceToken
                 model.getMyInfo(token, deviceToken)
                     .doOnNext {
-                        messageLiveData.value = it.detail
+                        userInfoLiveData.value = it.detail
                     }
                     .flatMap {
                         // This request goes out only after the info response emits. It uses the

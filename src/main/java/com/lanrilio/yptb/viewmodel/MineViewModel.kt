@@ -41,13 +41,13 @@ class MineViewModel(application: Application, model: WalletViewModel) : BaseView
                 model.getMyInfo(if (result.code == 200) result.token else "", turingRiskService.deviceToken)
                     .doOnSubscribe { showLoadingEvent.call() }
                     .doFinally { dismissLoading() }
-                    .doOnNext { messageLiveData.value = it.detail }
+                    .doOnNext { userInfoLiveData.value = it.detail }
                     .flatMap {
                         model.getMyAccount(if (result.code == 200) result.token else "", turingRiskService.deviceToken)
                     }
                     .subscribe({
                         // Receives the account response's detail; the info response's detail went
-                        // to messageLiveData before the flatMap.
+                        // to userInfoLiveData before the flatMap.
                         accountLiveData.value = it.detail
                     }, RefreshErrorConsumer)
             }

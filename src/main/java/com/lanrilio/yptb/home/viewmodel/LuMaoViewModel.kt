@@ -133,7 +133,7 @@ class LuMaoViewModel(
                         super.requestRefresh()
                     }
                     .doOnNext {
-                        messageLiveData.value = it.detail
+                        userInfoLiveData.value = it.detail
                     }.flatMap { model.getMyAccount(token, fraudResult.deviceToken) }
                     .subscribe({
                         accountLiveData.value = it.detail

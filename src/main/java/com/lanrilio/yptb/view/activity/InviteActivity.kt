@@ -45,7 +45,7 @@ class InviteActivity : BaseMvvmActivity<ActivityInviteBinding, InviteViewModel>(
         binding.copyCodeButton.setOnClickListener {
             val clipboard =
                 getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
-            // user is set only by the messageLiveData observer in initData, so this copies
+            // user is set only by the userInfoLiveData observer in initData, so this copies
             // whatever that observer last delivered, and nothing before it delivers.
             if (!::user.isInitialized) return@setOnClickListener
             val clip = ClipData.newPlainText("", user.invitedNo)
@@ -124,7 +124,7 @@ class InviteActivity : BaseMvvmActivity<ActivityInviteBinding, InviteViewModel>(
     override fun getLayoutId(): Int = R.layout.activity_invite
 
     override fun initData() {
-        viewModel.messageLiveData.observe(this) {
+        viewModel.userInfoLiveData.observe(this) {
             binding.inviteCodeText.setText(it.invitedNo)
             user = it
         }

@@ -36,7 +36,7 @@ class PersonInfoActivity : BaseMvvmActivity<ActivityPersonInfoBinding, MineViewM
     override fun initData() {
         // The observer is bound to this activity, so updates stop once it is destroyed. Each
         // emission refreshes the avatar, nickname and invite code.
-        viewModel.messageLiveData.observe(this, Observer { user ->
+        viewModel.userInfoLiveData.observe(this, Observer { user ->
             binding.let {
                 ImageLoader.loadImage(this, user.avatar, it.userAvatarView)
                 it.nicknameText.text = user.nickName

@@ -161,7 +161,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
     }
 
     override fun initData() {
-        viewModel.messageLiveData.observe(this) { result: UserResult ->
+        viewModel.userInfoLiveData.observe(this) { result: UserResult ->
             binding?.run {
                 ImageLoader.loadImage(requireContext(), result.avatar, ivUserHead)
                 clNickName.setText(result.nickName)

@@ -49,7 +49,7 @@ open class BaseViewModel<M : ApiClient>(application: Application, mModel: M) :
     var model: M = mModel
     val toastEvent:SingleLiveEvent<Any?> by lazy { SingleLiveEvent<Any?>() }
     val refreshLiveData:MutableLiveData<Any> by lazy { MutableLiveData()  }
-    val messageLiveData:MutableLiveData<UserResult> by lazy { MutableLiveData()  }
+    val userInfoLiveData:MutableLiveData<UserResult> by lazy { MutableLiveData()  }
     val progressLiveData:MutableLiveData<Any> by lazy { MutableLiveData()  }
     val cancelEvent:SingleLiveEvent<Any?> by lazy { SingleLiveEvent<Any?>() }
     val confirmEvent:SingleLiveEvent<Any?> by lazy { SingleLiveEvent<Any?>() }
@@ -142,7 +142,7 @@ open class BaseViewModel<M : ApiClient>(application: Application, mModel: M) :
                 model.getMyInfo(yidunToken,deviceToken).doOnSubscribe(Consumer { this@BaseViewModel.showLoadingEvent.call() })
                     .doFinally(Action { this@BaseViewModel.dismissEvent.call() }).subscribe(
                         Consumer { apiResp ->
-                            messageLiveData.setValue(apiResp.detail)
+                            userInfoLiveData.setValue(apiResp.detail)
                         },  Consumer { error ->
                         error.printStackTrace()
                     })

@@ -683,7 +683,7 @@ class ConversationFragment : BaseMvvmFragment<FragmentConversationBinding, LuMao
 
     override fun initData() {
         viewModel.accountLiveData.observe(this, Observer { data: List<AccountResult>? -> cashAdapter.submitList(data) })
-        viewModel.messageLiveData.observe(this, Observer { data: UserResult ->
+        viewModel.userInfoLiveData.observe(this, Observer { data: UserResult ->
             if (getBinding() != null) {
                 ImageLoader.loadImage(
                     requireContext(), data.avatar,

@@ -172,7 +172,7 @@ class LuMaoIndexFragment : BaseRefreshFragment<FragmentLumaoIndexBinding, LuMaoV
     override fun initData() {
         // The avatar is drawn only while a binding exists. invitedNo is still stored under
         // "userId" even when there is no view.
-        viewModel.messageLiveData.observe(this) {
+        viewModel.userInfoLiveData.observe(this) {
             binding?.apply {
                 val avatar = it.avatar
                 ImageLoader.loadImage(requireContext(), avatar, ivUserHead)
