@@ -41,7 +41,7 @@ class CashRecordViewModel(application: Application, model: WalletViewModel) :
                         super.requestRefresh()
                     }.subscribe({
                         if (it.detail.total == 0) {
-                            loadingEvent.call()
+                            emptyEvent.call()
                         } else {
                             dismissEvent.call()
                             // Only a non-empty first page advances page, so the next load-more
@@ -50,7 +50,7 @@ class CashRecordViewModel(application: Application, model: WalletViewModel) :
                             replaceEvent.postValue(it.detail.list)
                         }
                     }, {
-                        navigateEvent.call()
+                        errorEvent.call()
                     })
             }
         }

@@ -35,16 +35,16 @@ class FriendViewModel(
                     if (ac.code == 200) ac.token else "",
                     ri.deviceToken
                 ).doFinally { super.requestRefresh() }.subscribe({
-                    loadingEvent.call()
+                    emptyEvent.call()
                     // A total of zero posts no list and leaves pageNum at 1.
                     if (it.detail.total == 0) {
-                        loadingEvent.call()
+                        emptyEvent.call()
                         return@subscribe
                     }
                     dismissEvent.call()
                     pageNum++
                     replaceEvent.postValue(it.detail.list)
-                }, { navigateEvent.call() })
+                }, { errorEvent.call() })
             }
         }
     }

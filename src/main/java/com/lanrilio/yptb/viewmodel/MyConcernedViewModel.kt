@@ -32,16 +32,16 @@ class MyConcernedViewModel(application: Application, walletViewModel: WalletView
         model.getUsersOnList(page)
             .doFinally { super.requestRefresh() }
             .subscribe({
-                loadingEvent.call()
+                emptyEvent.call()
                 // An empty or null list leaves page at 1 and keeps the loading state. A non-empty
                 // list moves page to 2.
                 if (it.detail.isNullOrEmpty()) {
-                    loadingEvent.call()
+                    emptyEvent.call()
                 } else {
                     dismissEvent.call()
                     page++
                     replaceEvent.postValue(it.detail)
                 }
-            }, { navigateEvent.call() })
+            }, { errorEvent.call() })
     }
 }

@@ -48,17 +48,17 @@ class MyThumbsUpViewModel(application: Application, model: WalletViewModel) :
         model.getInviteList(userId!!.toInt(),page)
             .doFinally { super.requestRefresh() }
             .subscribe({
-                loadingEvent.call()
+                emptyEvent.call()
                 // An empty first page leaves page at 1 and never sends replaceEvent.
                 if(it.detail.counts == 0){
-                    loadingEvent.call()
+                    emptyEvent.call()
                 }else {
                     dismissEvent.call()
                     page++
                     replaceEvent.postValue(it.detail.items)
                 }
             }, {
-                navigateEvent.call()
+                errorEvent.call()
             })
     }
 }

@@ -36,16 +36,16 @@ class RecentVisitorsViewModel(application: Application, model: WalletViewModel) 
         model.getInviteList(0,page)
             .doFinally { super.requestRefresh() }
             .subscribe({
-                loadingEvent.call()
+                emptyEvent.call()
                 if(it.detail.counts == 0){
-                    loadingEvent.call()
+                    emptyEvent.call()
                 }else {
                     dismissEvent.call()
                     page++
                     replaceEvent.postValue(it.detail.items)
                 }
             }, {
-                navigateEvent.call()
+                errorEvent.call()
             })
     }
 }

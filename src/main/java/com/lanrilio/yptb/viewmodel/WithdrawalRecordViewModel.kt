@@ -70,9 +70,9 @@ class WithdrawalRecordViewModel(application: Application, model: WalletViewModel
                 model.getWithdrawalRecords(params,token, deviceToken)
                     .doFinally { super.requestRefresh() }
                     .subscribe({
-                        loadingEvent.call()
+                        emptyEvent.call()
                         if (it.detail.total == 0) {
-                            loadingEvent.call()
+                            emptyEvent.call()
                         } else {
                             dismissEvent.call()
                             // After page 1 this becomes 2, so the next load-more asks for page 2.
@@ -80,7 +80,7 @@ class WithdrawalRecordViewModel(application: Application, model: WalletViewModel
                             replaceEvent.postValue(it.detail.list)
                         }
                     }, {
-                        navigateEvent.call()
+                        errorEvent.call()
                     })
             }
         }

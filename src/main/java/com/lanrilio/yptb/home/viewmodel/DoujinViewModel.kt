@@ -32,17 +32,17 @@ class DoujinViewModel(application: Application, model: HomeRepository) : BaseRef
         page = 1
         // doFinally runs super.requestRefresh() after both success and error.
         model.postLiveSearch(DoukeRequest(Gson().toJson(LiveRequest(1, 20)))).doFinally { super.requestRefresh() }.subscribe({
-            loadingEvent.call()
+            emptyEvent.call()
             // An empty result stops here, before the page advances or the list is replaced.
             if (it.data.total == 0) {
-                loadingEvent.call()
+                emptyEvent.call()
                 return@subscribe
             }
             dismissEvent.call()
             page += 1
             replaceEvent.postValue(it.data.live_infos)
         }, {
-            navigateEvent.call()
+            errorEvent.call()
         })
     }
 }

@@ -85,7 +85,7 @@ class LuMaoViewModel(
             .subscribe({
                 // An empty result returns early, leaving pageIndex at 0 and listId unchanged.
                 if (it.goods_basic_detail_response.total == 0) {
-                    loadingEvent.clear()
+                    emptyEvent.clear()
                     return@subscribe
                 }
                 dismissEvent.clear()
@@ -93,7 +93,7 @@ class LuMaoViewModel(
                 pageIndex++
                 replaceEvent.postValue(it.goods_basic_detail_response.list)
             }, {
-                navigateEvent.clear()
+                errorEvent.clear()
             })
     }
 

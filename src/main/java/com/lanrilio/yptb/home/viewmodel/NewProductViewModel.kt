@@ -51,7 +51,7 @@ class NewProductViewModel(application: Application, model: HomeRepository) : Bas
         // the next load-more uses offset 20.
         model.postDuoRouter(map).doFinally { super.requestRefresh() }.subscribe({
             if (it.goods_basic_detail_response.total == 0) {
-                loadingEvent.call()
+                emptyEvent.call()
                 return@subscribe
             }
             dismissEvent.call()
@@ -59,7 +59,7 @@ class NewProductViewModel(application: Application, model: HomeRepository) : Bas
             page += 1
             replaceEvent.postValue(it.goods_basic_detail_response.list)
         }, {
-            navigateEvent.call()
+            errorEvent.call()
         })
     }
 }

@@ -70,7 +70,7 @@ class ProductSearchViewModel(application: Application, model: HomeRepository) : 
         // super.requestRefresh() still runs after both success and error.
         model.postDuoRouter(map).doFinally { super.requestRefresh() }.subscribe({
             if (it.goods_search_response.total_count == 0) {
-                loadingEvent.call()
+                emptyEvent.call()
                 return@subscribe
             }
             dismissEvent.call()
@@ -78,7 +78,7 @@ class ProductSearchViewModel(application: Application, model: HomeRepository) : 
             page += 1
             replaceEvent.postValue(it.goods_search_response.goods_list)
         }, {
-            navigateEvent.call()
+            errorEvent.call()
         })
     }
 }

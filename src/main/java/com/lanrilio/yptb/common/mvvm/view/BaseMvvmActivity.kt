@@ -52,10 +52,10 @@ abstract class BaseMvvmActivity<DB : ViewDataBinding, VM : BaseViewModel<*>> :
         viewModel.retryEvent.observe(this) {
             showTip(it as String?)
         }
-        viewModel.loadingEvent.observe(this) {
+        viewModel.emptyEvent.observe(this) {
             dismissWaitLoading()
         }
-        viewModel.navigateEvent.observe(this) {
+        viewModel.errorEvent.observe(this) {
             dismissErrorLoading()
         }
         viewModel.closeEvent.observe(this) {

@@ -43,10 +43,10 @@ abstract class BaseMvvmFragment<DB : ViewDataBinding, VM : BaseViewModel<*>> :
         viewModel.retryEvent.observe(this) {
             showTip(it)
         }
-        viewModel.loadingEvent.observe(this) {
+        viewModel.emptyEvent.observe(this) {
             dismissWaitLoading()
         }
-        viewModel.navigateEvent.observe(this) {
+        viewModel.errorEvent.observe(this) {
             dismissErrorLoading()
         }
         // a fragment ignores the close event

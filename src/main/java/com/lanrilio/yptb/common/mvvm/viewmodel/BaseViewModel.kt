@@ -35,8 +35,8 @@ open class BaseViewModel<M : ApiClient>(application: Application, mModel: M) :
      */
     val finishEvent:SingleLiveEvent<Any?> by lazy { SingleLiveEvent<Any?>() }
     val retryEvent:SingleLiveEvent<Any?> by lazy { SingleLiveEvent<Any?>() }
-    val loadingEvent:SingleLiveEvent<Any?> by lazy { SingleLiveEvent<Any?>() }
-    val navigateEvent:SingleLiveEvent<Any?> by lazy { SingleLiveEvent<Any?>() }
+    val emptyEvent:SingleLiveEvent<Any?> by lazy { SingleLiveEvent<Any?>() }
+    val errorEvent:SingleLiveEvent<Any?> by lazy { SingleLiveEvent<Any?>() }
     val closeEvent:SingleLiveEvent<Any?> by lazy { SingleLiveEvent<Any?>() }
     /**
      * 关闭loading

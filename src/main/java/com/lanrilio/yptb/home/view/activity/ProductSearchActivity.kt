@@ -32,7 +32,7 @@ class ProductSearchActivity : BaseRefreshActivity<ActivityProductSearchBinding,
     override fun initViews() {
         // No refresh is requested here. requestRefresh runs only from the search button, so the
         // list stays empty until a keyword is entered.
-        viewModel.loadingEvent.call()
+        viewModel.emptyEvent.call()
     }
 
     override fun getRootView(): View {
