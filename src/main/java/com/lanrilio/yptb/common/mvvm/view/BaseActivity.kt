@@ -62,9 +62,9 @@ abstract class BaseActivity<DB:ViewDataBinding> : AppCompatActivity(), ViewContr
     override fun initLoadingDialog() {
         val builder = LoadingConfig.Builder()
             .addCallback(getLoadingHelper())
-            .addCallback(getWaitHelper())
+            .addCallback(getEmptyHelper())
             .addCallback(getErrorHelper())
-            .addCallback(getActivityHelper())
+            .addCallback(getTipHelper())
             .setDefaultCallback(getLoadingHelper().javaClass)
         // Without a root view no manager is built, and every later loadingManager call does
         // nothing.
@@ -90,7 +90,7 @@ abstract class BaseActivity<DB:ViewDataBinding> : AppCompatActivity(), ViewContr
         ) {
             // The activity helper layout must contain R.id.tv_tip, otherwise binding throws
             // IllegalStateException.
-            val tipView = view.findViewById<TextView>(R.id.tv_tip) ?: error("${activity.getActivityHelper().javaClass}必须带有显示提示文本的TextView,且id为R.id.tv_tip")
+            val tipView = view.findViewById<TextView>(R.id.tv_tip) ?: error("${activity.getTipHelper().javaClass}必须带有显示提示文本的TextView,且id为R.id.tv_tip")
             if (msg == null) {
                 tipView.visibility = View.GONE
             } else {
@@ -100,7 +100,7 @@ abstract class BaseActivity<DB:ViewDataBinding> : AppCompatActivity(), ViewContr
         }
 
         private fun dismissLoading(activity: BaseActivity<*>) {
-            activity.loadingManager?.showCallback(activity.getActivityHelper().javaClass)
+            activity.loadingManager?.showCallback(activity.getTipHelper().javaClass)
         }
     }
 
@@ -159,12 +159,12 @@ abstract class BaseActivity<DB:ViewDataBinding> : AppCompatActivity(), ViewContr
         super.finish()
     }
 
-    override fun dismissWaitLoading() {
+    override fun showEmpty() {
         dismissAllDialogs()
-        loadingManager?.showCallback(getWaitHelper().javaClass)
+        loadingManager?.showCallback(getEmptyHelper().javaClass)
     }
 
-    override fun dismissErrorLoading() {
+    override fun showError() {
         dismissAllDialogs()
         loadingManager?.showCallback(getErrorHelper().javaClass)
     }
@@ -188,7 +188,7 @@ abstract class BaseActivity<DB:ViewDataBinding> : AppCompatActivity(), ViewContr
         dismissAllDialogs()
         // The tip view is bound lazily with this message; a null message hides the tip text
         // instead of showing an empty one.
-        loadingManager?.setCallback(getActivityHelper().javaClass) { context, view: View ->
+        loadingManager?.setCallback(getTipHelper().javaClass) { context, view: View ->
             bindTipText(this@BaseActivity, msg, context, view)
         }
         // The page switches to the activity helper callback 300 ms later, unless dismissAllDialogs

@@ -38,7 +38,7 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends Fragment 
     private DB binding;
     private LoadingManager loadingManager;
     private final LoadingStateAdapter loadingState = new LoadingStateAdapter();
-    private final EmptyStateAdapter waitState = new EmptyStateAdapter();
+    private final EmptyStateAdapter emptyState = new EmptyStateAdapter();
     private final ErrorStateAdapter errorState = new ErrorStateAdapter();
     private final TipStateAdapter tipState = new TipStateAdapter();
 
@@ -112,7 +112,7 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends Fragment 
         if (content != null && content.getParent() != null) {
             loadingManager = new LoadingConfig.Builder()
                     .addCallback(loadingState)
-                    .addCallback(waitState)
+                    .addCallback(emptyState)
                     .addCallback(errorState)
                     .addCallback(tipState)
                     .build()
@@ -171,14 +171,14 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends Fragment 
         }
     }
 
-    public void dismissWaitLoading() {
+    public void showEmpty() {
         dismissAllDialogs();
         if (loadingManager != null) {
             loadingManager.showCallback(EmptyStateAdapter.class);
         }
     }
 
-    public void dismissErrorLoading() {
+    public void showError() {
         dismissAllDialogs();
         if (loadingManager != null) {
             loadingManager.showCallback(ErrorStateAdapter.class);

@@ -53,10 +53,10 @@ abstract class BaseMvvmActivity<DB : ViewDataBinding, VM : BaseViewModel<*>> :
             showTip(it as String?)
         }
         viewModel.emptyEvent.observe(this) {
-            dismissWaitLoading()
+            showEmpty()
         }
         viewModel.errorEvent.observe(this) {
-            dismissErrorLoading()
+            showError()
         }
         viewModel.closeEvent.observe(this) {
             finish()

@@ -44,10 +44,10 @@ abstract class BaseMvvmFragment<DB : ViewDataBinding, VM : BaseViewModel<*>> :
             showTip(it)
         }
         viewModel.emptyEvent.observe(this) {
-            dismissWaitLoading()
+            showEmpty()
         }
         viewModel.errorEvent.observe(this) {
-            dismissErrorLoading()
+            showError()
         }
         // a fragment ignores the close event
         viewModel.closeEvent.observe(this) {

@@ -29,8 +29,8 @@ interface ViewContract {
     fun createStatusBar(): ImmersionBar?
     fun initLoadingDialog()
     fun dismissAllDialogs()
-    fun dismissWaitLoading()
-    fun dismissErrorLoading()
+    fun showEmpty()
+    fun showError()
     fun dismissAndClear()
     fun showWaitDialog()
     fun showTip(msg: String?)
@@ -38,13 +38,13 @@ interface ViewContract {
     fun getLoadingHelper(): StateAdapter {
         return LoadingStateAdapter()
     }
-    fun getWaitHelper(): StateAdapter {
+    fun getEmptyHelper(): StateAdapter {
         return EmptyStateAdapter()
     }
     fun getErrorHelper(): StateAdapter {
         return ErrorStateAdapter()
     }
-    fun getActivityHelper(): StateAdapter {
+    fun getTipHelper(): StateAdapter {
         return TipStateAdapter()
     }
     fun hideKeyboard() {
