@@ -156,7 +156,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
         val spannableString = SpannableStringBuilder()
         val text = getString(R.string.login_agreement)
         spannableString.append(text)
-        val clickableSpan1: ClickableSpan = object : ClickableSpan() {
+        val serviceClickable: ClickableSpan = object : ClickableSpan() {
             // A transparent highlight hides the tap highlight left on the TextView.
             override fun onClick(widget: View) {
                 (widget as TextView).highlightColor =
@@ -172,7 +172,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
                 ds.isUnderlineText = false
             }
         }
-        val clickableSpan2: ClickableSpan = object : ClickableSpan() {
+        val privacyClickable: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 (widget as TextView).highlightColor =
                     ContextCompat.getColor(this@LoginActivity, android.R.color.transparent)
@@ -189,8 +189,8 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
         // Offsets 4..10 and 11..19 must match where the two document titles sit inside
         // R.string.login_agreement. End indexes are exclusive, so each range covers six and eight
         // characters. If that string changes, these offsets must move with it.
-        spannableString.setSpan(clickableSpan1, 4, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        spannableString.setSpan(clickableSpan2, 11, 19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(serviceClickable, 4, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(privacyClickable, 11, 19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.forgotPassword.text = spannableString
 
         spannableString.setSpan(

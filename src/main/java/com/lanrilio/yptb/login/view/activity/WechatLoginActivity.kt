@@ -46,8 +46,8 @@ class WechatLoginActivity : BaseMvvmActivity<ActivityWechatLoginBinding, LoginVi
             }
             // An install that arrived with a link URI is fed back through handleUMLinkURI with
             // this listener. That lets onLink also run and overwrite inviterCode.
-            val uri_string = uri.toString()
-            if (uri_string.isNotEmpty()) {
+            val uriString = uri.toString()
+            if (uriString.isNotEmpty()) {
                 // 通过 Intent Uri 传递安装后的数据
                 MobclickLink.handleUMLinkURI(this@WechatLoginActivity, uri, this)
             }
