@@ -92,7 +92,7 @@ public abstract class LocationPermissionHelper {
      */
     public static void showLocationDialog(Activity activity) {
         new LocationPermissionDialog.Builder(activity)
-                .setmListener(() -> goToLocationSettings(activity))
+                .setListener(() -> goToLocationSettings(activity))
                 .setImageDrawable(R.drawable.ic_location_service)
                 .setCanceledOnTouchOutside(false)
                 .show();
@@ -114,7 +114,7 @@ public abstract class LocationPermissionHelper {
         }
         // 自定义权限弹窗
         new LocationPermissionDialog.Builder(activity)
-                .setmListener(() -> checkAndRequestLocation(activity, locationCallback)
+                .setListener(() -> checkAndRequestLocation(activity, locationCallback)
                 )
                 .setImageDrawable(R.drawable.ic_location_permission)
                 .setCanceledOnTouchOutside(false)

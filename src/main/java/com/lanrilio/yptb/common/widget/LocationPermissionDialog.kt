@@ -29,7 +29,7 @@ class LocationPermissionDialog {
         /**
          * The listener is optional. Without one, tapping the title only dismisses the dialog.
          */
-        fun setmListener(listener: OnClickListener?): Builder {
+        fun setListener(listener: OnClickListener?): Builder {
             mListener = listener
             return this
         }
