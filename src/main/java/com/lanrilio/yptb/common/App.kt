@@ -62,6 +62,6 @@ class App : Application() {
         lateinit var instance: App
 
         /** The callback of routes opened from outside any screen. */
-        val routeInterceptor = NavigationCallback()
+        val navigationCallback = NavigationCallback()
     }
 }

@@ -145,7 +145,7 @@ object RxAdapter {
         if (authException.code == 4001) {
             // 清空用户信息
             UserSession.clearUserData()
-            TheRouter.build("/module_login/login").navigation(App.instance, App.routeInterceptor)
+            TheRouter.build("/module_login/login").navigation(App.instance, App.navigationCallback)
             EventBus.getDefault().post(EventMessage(1002))
         }
         ToastUtils.showToast(authException.message)
