@@ -154,10 +154,9 @@ public abstract class RefreshComponentWrapper extends RelativeLayout implements 
         if (view != null) {
             ViewGroup.LayoutParams lp = view.getLayoutParams();
             if (lp instanceof SmartRefreshLayout.LayoutParams) {
-                SpinnerStyle spinnerStyle2 = ((SmartRefreshLayout.LayoutParams) lp).spinnerStyle;
-                this.spinnerStyle = spinnerStyle2;
-                if (spinnerStyle2 != null) {
-                    return spinnerStyle2;
+                this.spinnerStyle = ((SmartRefreshLayout.LayoutParams) lp).spinnerStyle;
+                if (this.spinnerStyle != null) {
+                    return this.spinnerStyle;
                 }
             }
             if (lp != null && (lp.height == 0 || lp.height == ViewGroup.LayoutParams.MATCH_PARENT)) {
@@ -169,9 +168,8 @@ public abstract class RefreshComponentWrapper extends RelativeLayout implements 
                 }
             }
         }
-        SpinnerStyle spinnerStyle3 = SpinnerStyle.Translate;
-        this.spinnerStyle = spinnerStyle3;
-        return spinnerStyle3;
+        this.spinnerStyle = SpinnerStyle.Translate;
+        return this.spinnerStyle;
     }
 
     @Override
